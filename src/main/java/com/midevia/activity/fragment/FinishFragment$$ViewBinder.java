@@ -1,0 +1,22 @@
+package com.midevia.activity.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.midevia.R;
+
+public class FinishFragment$$ViewBinder<T extends FinishFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list, "field 'list'");
+    target.list = finder.castView(view, R.id.list, "field 'list'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.list = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.midevia.activity.view;
+
+import com.midevia.bean.ReleaseSecondCarBean;
+import com.midevia.bean.UpLoadBean;
+
+/**
+ * Same two callbacks as the other release views, with the result as ReleaseSecondCarBean.
+ */
+public interface ReleaseHomeTownView {
+    void releasesucc(ReleaseSecondCarBean bean);
+    void uploadsucess(UpLoadBean bean);
+}

@@ -1,0 +1,13 @@
+package com.midevia.activity.view;
+
+import com.midevia.bean.ReleaseSecondCarBean;
+import com.midevia.bean.UpLoadBean;
+
+/**
+ * Same release and upload pair as the other release views.
+ */
+public interface ReleaseRentCarView {
+ void releasesucc(ReleaseSecondCarBean bean);
+
+ void uploadsucess(UpLoadBean bean);
+}

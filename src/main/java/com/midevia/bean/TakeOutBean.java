@@ -1,0 +1,8 @@
+package com.midevia.bean;
+
+/**
+ * No fields or methods; any instance carries no data.
+ */
+public class TakeOutBean {
+
+}

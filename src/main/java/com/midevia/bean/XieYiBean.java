@@ -1,0 +1,8 @@
+package com.midevia.bean;
+
+/**
+ * Has no fields or methods, so its instances carry no data.
+ */
+public class XieYiBean {
+
+}
