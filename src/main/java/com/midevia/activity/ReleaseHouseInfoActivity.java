@@ -284,7 +284,7 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
         // 10 cells.
         if (data.getData().size() != 0) {
             releaseMenu.setVisibility(View.VISIBLE);
-            final List<CatgroyBean.DataBean> menuitems = new ArrayList<>();
+            final ArrayList<CatgroyBean.DataBean> menuitems = new ArrayList<>();
             for (int i = 0; i < data.getData().size(); i++) {
                 if (i < 9)
                     menuitems.add(new CatgroyBean.DataBean(data.getData().get(i).getId(), data.getData().get(i).getName(), data.getData().get(i).getLogo()));

@@ -1,0 +1,13 @@
+package com.midevia.util;
+
+import android.util.Log;
+
+/**
+ * 日志输出。
+ */
+public class LogUtil {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg == null ? "null" : msg);
+    }
+}
