@@ -3,17 +3,15 @@ package com.midevia.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.midevia.AppTestBase;
 import com.midevia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class NumBookDetailActivityTest {
+public class NumBookDetailActivityTest extends AppTestBase {
 
     @Test
     public void showsTitleAndNumberFromExtras() {
