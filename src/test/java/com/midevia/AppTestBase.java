@@ -34,6 +34,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debouncing (re-armed by a post) settle before the next test
+        shadowOf(getMainLooper()).idle();
         System.clearProperty("midevia.server");
         StandInServer.payAnswersPaid = false;
         server.stop();
@@ -53,6 +55,12 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /** A tap as the user makes it: ButterKnife ignores a second tap until the main looper ran. */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A signed-in session as the login screen stores it, for the seeded user with this phone. */
