@@ -92,8 +92,10 @@ public class ReleaseActivity extends BaseActivity<ReleaseView,ReleasePresenter> 
 //1：工作--兼职；0:工作--全职
                 if (bean.getData().getWork_type().equals("0")){
                     releaseType.setText("工作-全职");
+                    releaseFullWorkFragment.setisfull("0");
                 }else {
                     releaseType.setText("工作-兼职");
+                    releaseFullWorkFragment.setisfull("1");
                 }
             }else {
                 releaseType.setText(bean.getData().getCategory_name());
@@ -183,7 +185,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseView,ReleasePresenter> 
                 break;
             case 8://工作
                 // The work fragment gets no id. Its full-time/part-time flag is set through
-                // setisfull in onActivityResult instead.
+                // setisfull instead, in onActivityResult or from the edited bean in initView.
                 transaction.replace(R.id.release_framelayout,releaseFullWorkFragment).commit();
                 break;
             case 9://生活服务

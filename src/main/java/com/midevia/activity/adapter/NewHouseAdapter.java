@@ -15,29 +15,21 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.midevia.R;
-import com.midevia.api.ApiRetrofit2;
-import com.midevia.bean.UpLoadBean;
-import com.midevia.factory.BaseSubscriber;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
 /**
  * Layout-plan (户型) grid of a new-house listing. Each cell is a RelativeLayout whose child 0 is the
- * image box and child 1 the description EditText; ReleaseNewHouseFragment reads the uploaded image
- * URL from child 0's tag and the description from child 1. A picked image is uploaded when its
- * cell is first shown; an image from an edited listing (an http path) counts as uploaded. The
- * description typed into a cell is kept in the item's cutPath, as the fragment's prefill does.
+ * image box and child 1 the description EditText; ReleaseNewHouseFragment uploads each picked image
+ * (ReleaseNewHousePresenter.uploadhximg) and its uploadhximgsucess puts the URL on child 0's tag,
+ * where the release reads it with the description from child 1. Since a rebind may hand a cell to
+ * another item, the adapter keeps each item's URL and tags the cell it binds the item to; an image
+ * from an edited listing (an http path) is its own URL. The description typed into a cell is kept
+ * in the item's cutPath, as the fragment's prefill does.
  */
 public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHolder> {
     public static final int TYPE_CAMERA = 1;
@@ -50,10 +42,9 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
     private onAddPicClickListener mOnAddPicClickListener;
     private OnItemClickListener mItemClickListener;
     /**
-     * Uploaded URL per picked item, and the items whose upload is running.
+     * Uploaded URL per picked item, taken from the tag of the cell that showed it.
      */
     private Map<LocalMedia, String> uploaded = new IdentityHashMap<>();
-    private Map<LocalMedia, Boolean> uploading = new IdentityHashMap<>();
 
     public interface onAddPicClickListener {
         void onAddPicClick();
@@ -90,6 +81,7 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
         TextView mDel;
         EditText mDesc;
         TextWatcher watcher;
+        LocalMedia media;
 
         public ViewHolder(View view) {
             super(view);
@@ -124,6 +116,7 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
+        onViewRecycled(viewHolder);
         if (viewHolder.watcher != null) {
             viewHolder.mDesc.removeTextChangedListener(viewHolder.watcher);
             viewHolder.watcher = null;
@@ -154,6 +147,7 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
             return;
         }
         final LocalMedia media = list.get(position);
+        viewHolder.media = media;
         viewHolder.mAdd.setVisibility(View.GONE);
         viewHolder.mDel.setVisibility(View.VISIBLE);
         viewHolder.mDesc.setVisibility(View.VISIBLE);
@@ -181,9 +175,6 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
         String path = showPath(media);
         Glide.with(context).load(path).into(viewHolder.mImg);
         viewHolder.mBox.setTag(uploadedUrl(media));
-        if (uploadedUrl(media) == null) {
-            upload(media, path);
-        }
 
         viewHolder.mDel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,8 +197,19 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
     }
 
     /**
-     * URL of the item on the server: its own path when it came from an edited listing, the upload
-     * reply otherwise; null while not uploaded yet.
+     * Keeps the URL the cell's tag holds for the item it showed.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        if (holder.media != null && holder.mBox.getTag() != null) {
+            uploaded.put(holder.media, (String) holder.mBox.getTag());
+        }
+        holder.media = null;
+    }
+
+    /**
+     * URL of the item on the server: its own path when it came from an edited listing, the one its
+     * cell was tagged with otherwise; null while not uploaded yet.
      */
     private String uploadedUrl(LocalMedia media) {
         String path = media.getPath();
@@ -215,41 +217,6 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
             return path;
         }
         return uploaded.get(media);
-    }
-
-    /**
-     * Sends the item's file as the form part "upfile", once; the reply's full image URL becomes
-     * the cell's tag.
-     */
-    private void upload(final LocalMedia media, String path) {
-        if (uploading.containsKey(media) || TextUtils.isEmpty(path)) {
-            return;
-        }
-        File file = new File(path);
-        if (!file.exists()) {
-            return;
-        }
-        uploading.put(media, true);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("upfile", file.getName(), requestBody);
-        ApiRetrofit2.getInstance().upload(builder.build().part(0))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<UpLoadBean>(context) {
-                    @Override
-                    public void onNext(UpLoadBean bean) {
-                        uploading.remove(media);
-                        uploaded.put(media, bean.getImage_o_full());
-                        notifyDataSetChanged();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        uploading.remove(media);
-                        super.onError(e);
-                    }
-                });
     }
 
     private static String showPath(LocalMedia media) {

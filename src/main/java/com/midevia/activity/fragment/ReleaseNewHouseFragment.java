@@ -401,9 +401,14 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
                 case 3:
 
                     // Request code 3 comes from the layout-image picker. It opens with no
-                    // preselection, so the results are new picks and are appended.
+                    // preselection, so the results are new picks and are appended, and each is
+                    // uploaded for its slot (uploadhximgsucess tags that cell).
+                    int first = hxurls.size();
                     hxurls.addAll(PictureSelector.obtainMultipleResult(data));
                     hxImageAdapter.notifyDataSetChanged();
+                    for (int i = first; i < hxurls.size(); i++) {
+                        mPresenter.uploadhximg(new File(hxurls.get(i).getCompressPath()), i);
+                    }
 
                     break;
 
