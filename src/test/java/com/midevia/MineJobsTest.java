@@ -254,13 +254,6 @@ public class MineJobsTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** A tap as a user makes it: ButterKnife's debounce lets one through per looper turn. */
-    private static void click(View v) {
-        shadowOf(getMainLooper()).idle();
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static void type(ChangePwdActivity c, String phone, String old, String pwd, String again) {
         ((EditText) c.findViewById(R.id.changepwd_phone)).setText(phone);
         ((EditText) c.findViewById(R.id.changepwd_pwd)).setText(old);
