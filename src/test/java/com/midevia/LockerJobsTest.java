@@ -1,0 +1,343 @@
+package com.midevia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.midevia.activity.KDSaveActivity;
+import com.midevia.activity.MorePackageLstActivity;
+import com.midevia.activity.MsgActivity;
+import com.midevia.activity.MsgDetailActivity;
+import com.midevia.activity.MyCaptureActivity;
+import com.midevia.activity.PackageActivity;
+import com.midevia.activity.PersonSaveActivity;
+import com.midevia.activity.PersonSaveNextActivity;
+import com.midevia.activity.SaveOrTakeOutActivity;
+import com.midevia.activity.SaveSuccActivity;
+import com.midevia.activity.SearchToSaveActivity;
+import com.midevia.activity.SelPayWayActivity;
+import com.midevia.activity.fragment.FragmentFactory;
+import com.midevia.server.Store;
+import com.midevia.util.Constant;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** [J-LOCKERS] J25 messages, J26 lockers; [J-DEPOSIT] J27 deposit a parcel. */
+public class LockerJobsTest extends AppTestBase {
+
+    /**
+     * Each test is a fresh app process: no main-screen fragments kept from an earlier one, and no
+     * tap lock (ButterKnife's debounce) left closed by a looper an earlier test dropped.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        setStatic(FragmentFactory.class, "mInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    // ---- J27 -------------------------------------------------------------------------------
+
+    @Test
+    public void freeBoxDepositFromHomeScanEndsWithOpenBoxAndMessages() {
+        MainActivity main = home("13800000001");
+        click(main, R.id.head_saoyisao);
+        scan(main, "D1001");
+        SaveOrTakeOutActivity choose = next(main, SaveOrTakeOutActivity.class);
+        click(choose, R.id.saveortakeout_save);
+        SearchToSaveActivity save = next(choose, SearchToSaveActivity.class);
+        click(save, R.id.searchtosave_kd);
+        KDSaveActivity kd = next(save, KDSaveActivity.class);
+        assertEquals("存件人：13800000001", text(kd, R.id.kdsave_cunmobile));
+        ((EditText) kd.findViewById(R.id.kdsave_qumobile)).setText("13800000002");
+        click(kd, R.id.kd_sao);
+        scan(kd, "YT9000001");
+        assertEquals("YT9000001", text(kd, R.id.kdsave_no));
+        click(kd, R.id.kdsave_next);
+        PersonSaveNextActivity sizes = next(kd, PersonSaveNextActivity.class);
+        List<View> tabs = boxTabs(sizes);
+        assertEquals("¥0.00 小箱 剩余空箱(4)", tabText(tabs.get(0)));
+        click(tabs.get(0));
+        click(sizes, R.id.next_complete);
+        waitFor("the order", () -> shadowOf(sizes).peekNextStartedActivity() != null);
+        SaveSuccActivity done = next(sizes, SaveSuccActivity.class);
+        waitFor("the order detail", () -> !text(done, R.id.succ_takeoutcode).isEmpty());
+
+        Store.Order o = store.orders.values().iterator().next();
+        assertEquals("格口号：" + o.boxNo + "(已开)", text(done, R.id.succ_num));
+        assertEquals(o.orderNo, text(done, R.id.succ_no));
+        assertEquals("13800000001", text(done, R.id.succ_mobile));
+        assertEquals(o.opencode, text(done, R.id.succ_takeoutcode));
+        assertEquals("1", o.status);
+        assertEquals("YT9000001", o.postNo);
+        assertEquals("13800000002", o.quPhone);
+        assertFalse(box(o).free);
+        assertEquals(2, store.messages.size());
+    }
+
+    @Test
+    public void paidBoxFromPackageShortcutStaysUnpaid() {
+        MainActivity main = home("13800000001");
+        click(main, R.id.head_package);
+        PackageActivity lockers = next(main, PackageActivity.class);
+        click(lockers, R.id.package_saoma);
+        SaveOrTakeOutActivity choose = next(lockers, SaveOrTakeOutActivity.class);
+        click(choose, R.id.saveortakeout_save);
+        SearchToSaveActivity save = next(choose, SearchToSaveActivity.class);
+        click(save, R.id.searchtosave_other);
+        scan(save, "D1002");
+        PersonSaveActivity person = next(save, PersonSaveActivity.class);
+        assertEquals("存件人：13800000001", text(person, R.id.personsave_cunmobile));
+        EditText phone = person.findViewById(R.id.personsave_qumobile);
+        phone.setText("13900000009");
+        waitFor("the server's refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        phone.setText("13800000002");
+        waitFor("the recipient", () -> text(person, R.id.personsave_data).equals("验证信息：李四"));
+        click(person, R.id.personsave_next);
+        PersonSaveNextActivity sizes = next(person, PersonSaveNextActivity.class);
+        List<View> tabs = boxTabs(sizes);
+        assertEquals("¥3.00 大箱 剩余空箱(0)", tabText(tabs.get(2)));
+        click(tabs.get(2)); // no free box: not chosen
+        click(sizes, R.id.next_complete);
+        assertEquals("请先选择柜子", ShadowToast.getTextOfLatestToast());
+        click(tabs.get(1));
+        click(sizes, R.id.next_complete);
+        waitFor("the order", () -> shadowOf(sizes).peekNextStartedActivity() != null);
+        SelPayWayActivity pay = next(sizes, SelPayWayActivity.class);
+        waitFor("the amount", () -> text(pay, R.id.selpay_btn).equals("确认支付¥2.00"));
+        assertEquals("2.00", text(pay, R.id.selpay_money));
+
+        ShadowToast.reset();
+        click(pay, R.id.selpay_btn); // WeChat, the first row
+        waitFor("the unpaid answer", () -> "支付未开通，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        ListView ways = pay.findViewById(R.id.selpay_lst);
+        ways.performItemClick(ways.getChildAt(1), 1, 0);
+        ShadowToast.reset();
+        click(pay, R.id.selpay_btn);
+        waitFor("the unpaid answer", () -> "支付未开通，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        Store.Order o = store.orders.values().iterator().next();
+        assertEquals("0", o.status);
+        assertEquals("m", o.boxSize);
+        assertFalse(box(o).free);
+        assertTrue(store.messages.isEmpty());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    // ---- J25 -------------------------------------------------------------------------------
+
+    @Test
+    public void depositMessagesShowByType() {
+        loginAs("13800000001");
+        Store.Req r = new Store.Req();
+        r.token = Constant.getData("token");
+        r.form.put("device_id", "D1001");
+        r.form.put("boxsize", "s");
+        r.form.put("qu_phone", "13800000002");
+        r.form.put("post_no", "YT1");
+        assertEquals(200, store.call("/Apiorder/create_order", r).get("code").getAsInt());
+        Store.Order o = store.orders.values().iterator().next();
+
+        MainActivity main = home("13800000002");
+        click(main, R.id.head_msg);
+        MsgActivity msg = next(main, MsgActivity.class);
+        waitFor("the latest messages", () -> text(msg, R.id.item_qucontent).startsWith("您有一个快递待取"));
+        assertEquals("您有一个快递待取，取件码 " + o.opencode, text(msg, R.id.item_qucontent));
+        assertEquals("", text(msg, R.id.item_cuncontent));
+
+        click(msg, R.id.msg_cun_re);
+        assertEquals("0", shadowOf(msg).getNextStartedActivity().getStringExtra("type"));
+        click(msg, R.id.msg_qu_re);
+        MsgDetailActivity detail = next(msg, MsgDetailActivity.class);
+        assertEquals("取件消息", text(detail, R.id.titlebar_title));
+        RecyclerView list = detail.findViewById(R.id.list);
+        waitFor("the message list", () -> rowTexts(list).contains(o.orderNo));
+        List<String> row = rowTexts(list);
+        assertTrue(row.contains("幸福路1号幸福小区东门"));
+        assertTrue(row.contains(o.boxNo));
+        assertTrue(row.contains(o.opencode));
+    }
+
+    // ---- J26 -------------------------------------------------------------------------------
+
+    @Test
+    public void lockersShowFreeBoxesAndNavigateInTheChosenMapApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9);
+        here.setLongitude(116.4);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        MainActivity main = home("13800000001");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the location", () -> !Constant.getData("lat").isEmpty());
+        click(main, R.id.head_package);
+        PackageActivity lockers = next(main, PackageActivity.class);
+        ListView nearby = lockers.findViewById(R.id.package_info);
+        waitFor("the lockers", () -> nearby.getAdapter() != null && nearby.getChildCount() == 3);
+        assertEquals("幸福小区东门快递柜", ((TextView) nearby.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
+        assertEquals("闲 9", ((TextView) nearby.getChildAt(0).findViewById(R.id.item_empty)).getText().toString());
+        assertEquals("闲 5", ((TextView) nearby.getChildAt(1).findViewById(R.id.item_empty)).getText().toString());
+
+        nearby.performItemClick(nearby.getChildAt(0), 0, 0);
+        click(sheetItem(0)); // Baidu map, not on this device
+        assertEquals("请先下载百度地图", ShadowToast.getTextOfLatestToast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        nearby.performItemClick(nearby.getChildAt(0), 0, 0);
+        click(sheetItem(1));
+        Intent navi = shadowOf(lockers).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navi.getAction());
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertEquals("39.908823", navi.getData().getQueryParameter("dlat"));
+        assertEquals("116.39747", navi.getData().getQueryParameter("dlon"));
+        assertEquals("幸福路1号幸福小区东门", navi.getData().getQueryParameter("dname"));
+        assertEquals("39.9", navi.getData().getQueryParameter("slat"));
+
+        for (int i = 4; i <= 23; i++) {
+            Store.Device d = new Store.Device();
+            d.id = "D20" + i;
+            d.name = "快递柜" + i;
+            d.address = "路" + i;
+            d.lat = "39.95";
+            d.lng = "116.45";
+            store.devices.put(d.id, d);
+        }
+        click(lockers, R.id.package_more);
+        MorePackageLstActivity all = next(lockers, MorePackageLstActivity.class);
+        RecyclerView list = all.findViewById(R.id.list);
+        waitFor("page 1", () -> rowCount(list) == 20);
+        list.scrollBy(0, 100000);
+        waitFor("page 2", () -> rowCount(list) == 23);
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    /** The app after sign-in, with its agreement accepted, on the home tab. */
+    private MainActivity home(String telephone) {
+        loginAs(telephone);
+        Constant.setData("isagree", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the home header", () -> main.findViewById(R.id.head_saoyisao) != null);
+        return main;
+    }
+
+    /** A tap, after the frames before it have run. */
+    private static void click(View v) {
+        shadowOf(getMainLooper()).idle();
+        assertTrue(v.performClick());
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** The camera's part: the scanner answers the caller with the decoded text. */
+    private void scan(Activity caller, String decoded) {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MyCaptureActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(caller).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", decoded));
+    }
+
+    /** The screen the given one started, built from its Intent. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private List<View> boxTabs(PersonSaveNextActivity sizes) {
+        ViewGroup tabs = sizes.findViewById(R.id.next_tab_tabs);
+        waitFor("the box sizes", () -> tabs.getChildCount() > 0);
+        List<View> list = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            list.add(tabs.getChildAt(i));
+        }
+        return list;
+    }
+
+    private static String tabText(View tab) {
+        return ((TextView) tab.findViewById(R.id.view_price)).getText() + " "
+                + ((TextView) tab.findViewById(R.id.view_type)).getText() + " "
+                + ((TextView) tab.findViewById(R.id.view_less)).getText();
+    }
+
+    private Store.Box box(Store.Order o) {
+        for (Store.Box b : store.devices.get(o.deviceId).boxes) {
+            if (b.no.equals(o.boxNo)) {
+                return b;
+            }
+        }
+        throw new AssertionError("no box " + o.boxNo);
+    }
+
+    private static View sheetItem(int which) {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(R.id.sheet_content);
+        return content.getChildAt(which);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Item rows (not the refresh header and load-more footer) of a list. */
+    private static int rowCount(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** The texts of the rows on screen. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        collect(list, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView) {
+            texts.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+}
