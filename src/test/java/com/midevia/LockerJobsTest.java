@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.midevia.activity.SaveSuccActivity;
 import com.midevia.activity.SearchToSaveActivity;
 import com.midevia.activity.SelPayWayActivity;
 import com.midevia.activity.fragment.FragmentFactory;
+import com.midevia.server.StandInServer;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
 
@@ -41,9 +44,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -78,6 +84,9 @@ public class LockerJobsTest extends AppTestBase {
         click(save, R.id.searchtosave_kd);
         KDSaveActivity kd = next(save, KDSaveActivity.class);
         assertEquals("存件人：13800000001", text(kd, R.id.kdsave_cunmobile));
+        click(kd, R.id.kdsave_next);
+        assertEquals("请输入收件人手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(kd).getNextStartedActivity());
         ((EditText) kd.findViewById(R.id.kdsave_qumobile)).setText("13800000002");
         click(kd, R.id.kd_sao);
         scan(kd, "YT9000001");
@@ -102,6 +111,8 @@ public class LockerJobsTest extends AppTestBase {
         assertEquals("13800000002", o.quPhone);
         assertFalse(box(o).free);
         assertEquals(2, store.messages.size());
+        assertEquals("13800000001 0", store.messages.get(0).phone + " " + store.messages.get(0).type);
+        assertEquals("13800000002 1", store.messages.get(1).phone + " " + store.messages.get(1).type);
     }
 
     @Test
@@ -153,26 +164,57 @@ public class LockerJobsTest extends AppTestBase {
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
+    @Test
+    public void paymentLinkScanHandsThePaidRequestToWeChatAndAlipay() {
+        loginAs("13800000001");
+        Store.Order o = createOrder("D1002", "m", "13800000002");
+        PackageInfo wechat = new PackageInfo(); // WeChat on the phone, as it describes itself
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+
+        MainActivity main = home("13800000001");
+        click(main, R.id.head_saoyisao);
+        scan(main, "http://www.shop.example/index.php/pay/" + o.id);
+        SelPayWayActivity pay = next(main, SelPayWayActivity.class);
+        waitFor("the amount", () -> text(pay, R.id.selpay_money).equals("2.00"));
+        StandInServer.payAnswersPaid = true;
+        click(pay, R.id.selpay_btn);
+        waitFor("the request to WeChat", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("paid-" + o.orderNo, toWeChat.getStringExtra("_wxapi_payreq_prepayid"));
+        assertEquals("Sign=WXPay", toWeChat.getStringExtra("_wxapi_payreq_packagevalue"));
+
+        ListView ways = pay.findViewById(R.id.selpay_lst);
+        ways.performItemClick(ways.getChildAt(1), 1, 0);
+        click(pay, R.id.selpay_btn);
+        waitFor("Alipay's answer on this machine (the screen shows it 500 ms later)", () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "支付失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
     // ---- J25 -------------------------------------------------------------------------------
 
     @Test
     public void depositMessagesShowByType() {
         loginAs("13800000001");
-        Store.Req r = new Store.Req();
-        r.token = Constant.getData("token");
-        r.form.put("device_id", "D1001");
-        r.form.put("boxsize", "s");
-        r.form.put("qu_phone", "13800000002");
-        r.form.put("post_no", "YT1");
-        assertEquals(200, store.call("/Apiorder/create_order", r).get("code").getAsInt());
-        Store.Order o = store.orders.values().iterator().next();
+        Store.Order o = createOrder("D1001", "s", "13800000002");
 
         MainActivity main = home("13800000002");
         click(main, R.id.head_msg);
         MsgActivity msg = next(main, MsgActivity.class);
         waitFor("the latest messages", () -> text(msg, R.id.item_qucontent).startsWith("您有一个快递待取"));
         assertEquals("您有一个快递待取，取件码 " + o.opencode, text(msg, R.id.item_qucontent));
-        assertEquals("", text(msg, R.id.item_cuncontent));
+        String sent = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(store.messages.get(1).time));
+        assertEquals(sent, text(msg, R.id.item_qudate));
+        assertEquals("", text(msg, R.id.item_cuncontent)); // this user deposited nothing
 
         click(msg, R.id.msg_cun_re);
         assertEquals("0", shadowOf(msg).getNextStartedActivity().getStringExtra("type"));
@@ -181,6 +223,7 @@ public class LockerJobsTest extends AppTestBase {
         assertEquals("取件消息", text(detail, R.id.titlebar_title));
         RecyclerView list = detail.findViewById(R.id.list);
         waitFor("the message list", () -> rowTexts(list).contains(o.orderNo));
+        assertEquals(1, rowCount(list));
         List<String> row = rowTexts(list);
         assertTrue(row.contains("幸福路1号幸福小区东门"));
         assertTrue(row.contains(o.boxNo));
@@ -193,9 +236,9 @@ public class LockerJobsTest extends AppTestBase {
     public void lockersShowFreeBoxesAndNavigateInTheChosenMapApp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9);
-        here.setLongitude(116.4);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // a few steps from D1002
+        here.setLatitude(39.9152);
+        here.setLongitude(116.404);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
@@ -205,10 +248,12 @@ public class LockerJobsTest extends AppTestBase {
         click(main, R.id.head_package);
         PackageActivity lockers = next(main, PackageActivity.class);
         ListView nearby = lockers.findViewById(R.id.package_info);
-        waitFor("the lockers", () -> nearby.getAdapter() != null && nearby.getChildCount() == 3);
-        assertEquals("幸福小区东门快递柜", ((TextView) nearby.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
-        assertEquals("闲 9", ((TextView) nearby.getChildAt(0).findViewById(R.id.item_empty)).getText().toString());
-        assertEquals("闲 5", ((TextView) nearby.getChildAt(1).findViewById(R.id.item_empty)).getText().toString());
+        waitFor("the lockers", () -> nearby.getChildCount() == 3);
+        assertEquals("阳光花园快递柜 闲 5", row(nearby, 0));
+        assertEquals("幸福小区东门快递柜 闲 9", row(nearby, 1));
+        assertEquals("市民中心快递柜 闲 4", row(nearby, 2));
+        String distance = ((TextView) nearby.getChildAt(0).findViewById(R.id.item_desc)).getText().toString();
+        assertTrue(distance, distance.matches("阳光大道88号阳光花园北门 [1-9]\\d?m"));
 
         nearby.performItemClick(nearby.getChildAt(0), 0, 0);
         click(sheetItem(0)); // Baidu map, not on this device
@@ -221,10 +266,11 @@ public class LockerJobsTest extends AppTestBase {
         Intent navi = shadowOf(lockers).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navi.getAction());
         assertEquals("com.autonavi.minimap", navi.getPackage());
-        assertEquals("39.908823", navi.getData().getQueryParameter("dlat"));
-        assertEquals("116.39747", navi.getData().getQueryParameter("dlon"));
-        assertEquals("幸福路1号幸福小区东门", navi.getData().getQueryParameter("dname"));
-        assertEquals("39.9", navi.getData().getQueryParameter("slat"));
+        assertEquals("39.9152", navi.getData().getQueryParameter("slat"));
+        assertEquals("116.404", navi.getData().getQueryParameter("slon"));
+        assertEquals("39.91512", navi.getData().getQueryParameter("dlat"));
+        assertEquals("116.40396", navi.getData().getQueryParameter("dlon"));
+        assertEquals("阳光大道88号阳光花园北门", navi.getData().getQueryParameter("dname"));
 
         for (int i = 4; i <= 23; i++) {
             Store.Device d = new Store.Device();
@@ -271,6 +317,17 @@ public class LockerJobsTest extends AppTestBase {
         f.set(null, value);
     }
 
+    /** An order the signed-in user placed (through the server's API). */
+    private Store.Order createOrder(String device, String size, String recipient) {
+        Store.Req r = new Store.Req();
+        r.token = Constant.getData("token");
+        r.form.put("device_id", device);
+        r.form.put("boxsize", size);
+        r.form.put("qu_phone", recipient);
+        assertEquals(200, store.call("/Apiorder/create_order", r).get("code").getAsInt());
+        return store.orders.values().iterator().next();
+    }
+
     /** The camera's part: the scanner answers the caller with the decoded text. */
     private void scan(Activity caller, String decoded) {
         Intent started = shadowOf(caller).getNextStartedActivity();
@@ -308,6 +365,13 @@ public class LockerJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no box " + o.boxNo);
+    }
+
+    /** A locker row: its name and free boxes. */
+    private static String row(ListView list, int i) {
+        View row = list.getChildAt(i);
+        return ((TextView) row.findViewById(R.id.item_title)).getText() + " "
+                + ((TextView) row.findViewById(R.id.item_empty)).getText();
     }
 
     private static View sheetItem(int which) {

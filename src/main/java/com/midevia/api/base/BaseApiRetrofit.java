@@ -15,7 +15,8 @@ import okhttp3.Response;
 
 /**
  * Builds the OkHttp client behind ApiRetrofit. Every request carries the stored login token in the
- * header "token", and can be pointed at another server (see {@link #SERVER_PROPERTY}).
+ * header "token" and the stored position in "lat"/"lon" (the server measures distances from it),
+ * and can be pointed at another server (see {@link #SERVER_PROPERTY}).
  */
 public class BaseApiRetrofit {
 
@@ -46,6 +47,12 @@ public class BaseApiRetrofit {
             String token = Constant.getData("token");
             if (!TextUtils.isEmpty(token)) {
                 request = request.newBuilder().header(TOKEN_HEADER, token).build();
+            }
+            for (String key : new String[]{"lat", "lon"}) {
+                String value = Constant.getData(key);
+                if (!TextUtils.isEmpty(value)) {
+                    request = request.newBuilder().header(key, value).build();
+                }
             }
             return chain.proceed(request);
         }
