@@ -146,6 +146,7 @@ public class LockerJobsTest extends AppTestBase {
         SelPayWayActivity pay = next(sizes, SelPayWayActivity.class);
         waitFor("the amount", () -> text(pay, R.id.selpay_btn).equals("确认支付¥2.00"));
         assertEquals("2.00", text(pay, R.id.selpay_money));
+        assertEquals("00:15:00", text(pay, R.id.selpayway_countdown));
 
         ShadowToast.reset();
         click(pay, R.id.selpay_btn); // WeChat, the first row
