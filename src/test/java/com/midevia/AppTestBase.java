@@ -1,14 +1,18 @@
 package com.midevia;
 
+import com.midevia.activity.fragment.FragmentFactory;
 import com.midevia.server.StandInServer;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -32,10 +36,24 @@ public abstract class AppTestBase {
         System.setProperty("midevia.server", server.baseUrl());
     }
 
+    /**
+     * Each test is a fresh app process: no main-screen fragments kept by FragmentFactory from an
+     * earlier test, and no tap lock (ButterKnife's debounce) left closed by a dropped looper.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        setStatic(FragmentFactory.class, "mInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     @After
     public void stopServer() {
-        // lets ButterKnife's click debouncing (re-armed by a post) settle before the next test
-        shadowOf(getMainLooper()).idle();
         System.clearProperty("midevia.server");
         StandInServer.payAnswersPaid = false;
         server.stop();
@@ -59,6 +77,7 @@ public abstract class AppTestBase {
 
     /** A tap as the user makes it: ButterKnife ignores a second tap until the main looper ran. */
     protected static void click(android.view.View view) {
+        shadowOf(getMainLooper()).idle();
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

@@ -29,21 +29,17 @@ import com.midevia.activity.SaveOrTakeOutActivity;
 import com.midevia.activity.SaveSuccActivity;
 import com.midevia.activity.SearchToSaveActivity;
 import com.midevia.activity.SelPayWayActivity;
-import com.midevia.activity.fragment.FragmentFactory;
 import com.midevia.server.StandInServer;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,16 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** [J-LOCKERS] J25 messages, J26 lockers; [J-DEPOSIT] J27 deposit a parcel. */
 public class LockerJobsTest extends AppTestBase {
-
-    /**
-     * Each test is a fresh app process: no main-screen fragments kept from an earlier one, and no
-     * tap lock (ButterKnife's debounce) left closed by a looper an earlier test dropped.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        setStatic(FragmentFactory.class, "mInstance", null);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     // ---- J27 -------------------------------------------------------------------------------
 
@@ -302,20 +288,8 @@ public class LockerJobsTest extends AppTestBase {
         return main;
     }
 
-    /** A tap, after the frames before it have run. */
-    private static void click(View v) {
-        shadowOf(getMainLooper()).idle();
-        assertTrue(v.performClick());
-    }
-
     private static void click(Activity a, int id) {
         click(a.findViewById(id));
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     /** An order the signed-in user placed (through the server's API). */

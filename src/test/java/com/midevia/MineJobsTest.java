@@ -21,11 +21,9 @@ import com.midevia.activity.MyMainActivity;
 import com.midevia.activity.PersonDataActivity;
 import com.midevia.activity.SettingActivity;
 import com.midevia.activity.WebViewActivity;
-import com.midevia.activity.fragment.FragmentFactory;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +34,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -55,14 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends AppTestBase {
 
     private ActivityController<MainActivity> main;
-
-    /** The fragments live in a process-wide holder; each test is a fresh app process. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field f = FragmentFactory.class.getDeclaredField("mInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void j5_mineTabSignedOutThenIn() {
