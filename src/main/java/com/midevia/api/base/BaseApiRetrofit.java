@@ -15,7 +15,8 @@ import okhttp3.Response;
 
 /**
  * Builds the OkHttp client behind ApiRetrofit. Every request carries the stored login token in the
- * header "token", and can be pointed at another server (see {@link #SERVER_PROPERTY}).
+ * header "token" (and the located position in "lat"/"lon"), and can be pointed at another server
+ * (see {@link #SERVER_PROPERTY}).
  */
 public class BaseApiRetrofit {
 
@@ -32,6 +33,11 @@ public class BaseApiRetrofit {
      */
     public static final String TOKEN_HEADER = "token";
 
+    /**
+     * Request headers that carry Constant.getData("lat") and ("lon") once a location is known.
+     */
+    public static final String LAT_HEADER = "lat", LON_HEADER = "lon";
+
     private static final Interceptor SERVER_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -46,6 +52,11 @@ public class BaseApiRetrofit {
             String token = Constant.getData("token");
             if (!TextUtils.isEmpty(token)) {
                 request = request.newBuilder().header(TOKEN_HEADER, token).build();
+            }
+            // The located position (HomeFragment stores it), for the server's distances and "nearby" order.
+            String lat = Constant.getData("lat"), lon = Constant.getData("lon");
+            if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon)) {
+                request = request.newBuilder().header(LAT_HEADER, lat).header(LON_HEADER, lon).build();
             }
             return chain.proceed(request);
         }
