@@ -121,6 +121,13 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
         layoutParams.topMargin = statusbarheight;
         view.setLayoutParams(layoutParams);
         titlebarTitle.setText("拼车");
+        leaveMsgPopup = new LeaveMsgPopup(this);
+        leaveMsgPopup.setPj(new LeaveMsgPopup.Pj() {
+            @Override
+            public void confimmpj(String msg) {
+                mPresenter.leavemsg(id, comment_id, msg, type);
+            }
+        });
         sharePopup = new SharePopup(this);
 
 
@@ -249,6 +256,20 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
         detailLeavemsgLst.setAdapter(adapter);
         adapter.setNewData(bean.getData().getComment_list().getList());
         adapter.notifyDataSetChanged();
+        adapter.setAnswer(new LeaveMsgAdapter.Answer() {
+            @Override
+            public void answer(String key) {
+                comment_id = key;
+                type = "1";
+                leaveMsgPopup.showPopupWindow();
+            }
+
+            @Override
+            public void setzan(String key) {
+                zancomment_id = key;
+                mPresenter.setzan(id, zancomment_id, "1");
+            }
+        });
     }
 
     String comment_id = "";
