@@ -155,6 +155,11 @@ public class MyCollectAdapter2 extends BaseQuickAdapter<InfoDataBean.DataBean, B
         nickname.setText(item.getMember().getRealname());
         date.setText(UIUtils.ms2Date(Long.parseLong(item.getAddtime())));
         content.setText(item.getContent());
+        helper.itemView.setOnClickListener(v -> {
+            if (itemClick != null) {
+                itemClick.click(helper.getAdapterPosition());
+            }
+        });
 
         helper.getView(R.id.item_cancelcollect).setOnClickListener(v -> {
             if (itemClick != null) {
