@@ -20,7 +20,6 @@ import com.midevia.activity.MyReleaseSecondCarDetailActivity;
 import com.midevia.activity.MyReleaseShareCarDetailActivity;
 import com.midevia.activity.ReleaseActivity;
 import com.midevia.activity.SecondHouseDetailActivity;
-import com.midevia.activity.fragment.FragmentFactory;
 import com.midevia.bean.ReleaseDetailBean;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
@@ -28,7 +27,6 @@ import com.midevia.util.Constant;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,14 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyReleaseJobsTest extends AppTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** A fresh process: the app's fragment holder starts empty. */
-    @Before
-    public void freshFragments() throws Exception {
-        Field f = FragmentFactory.class.getDeclaredField("mInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @After
     public void closeScreens() {
