@@ -7,6 +7,7 @@ import com.midevia.util.Constant;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -38,11 +39,13 @@ public abstract class AppTestBase {
 
     /**
      * Each test is a fresh app process: no main-screen fragments kept by FragmentFactory from an
-     * earlier test, and no tap lock (ButterKnife's debounce) left closed by a dropped looper.
+     * earlier test, no subscribers left on EventBus, and no tap lock (ButterKnife's debounce) left
+     * closed by a dropped looper.
      */
     @Before
     public void freshProcess() throws Exception {
         setStatic(FragmentFactory.class, "mInstance", null);
+        setStatic(EventBus.class, "defaultInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
