@@ -1061,11 +1061,15 @@ public class Store {
         }
     }
 
+    /**
+     * The home lists (newest, by category, hot) hold the articles of the request's city, matched
+     * loosely (sameCity: "北京" = "北京市"; no city on either side matches any).
+     */
     private JsonObject newestArticles(Req r) {
         List<Article> list = new ArrayList<>();
         for (Article a : published()) {
             int type = toInt(a.get("tem_type"), 0);
-            if (type >= 1 && type <= 9 && list.size() < 10) {
+            if (type >= 1 && type <= 9 && list.size() < 10 && sameCity(a.get("city"), r.f("city"))) {
                 list.add(a);
             }
         }
@@ -1077,7 +1081,7 @@ public class Store {
         require(top != null, "分类不存在");
         List<Article> list = new ArrayList<>();
         for (Article a : published()) {
-            if (under(a.get("category_id"), top.id)) {
+            if (under(a.get("category_id"), top.id) && sameCity(a.get("city"), r.f("city"))) {
                 list.add(a);
             }
         }
@@ -1085,7 +1089,12 @@ public class Store {
     }
 
     private JsonObject hotArticles(Req r) {
-        List<Article> list = published();
+        List<Article> list = new ArrayList<>();
+        for (Article a : published()) {
+            if (sameCity(a.get("city"), r.f("city"))) {
+                list.add(a);
+            }
+        }
         sortBy(list, "hot", r);
         return articleArray(list.subList(0, Math.min(10, list.size())), r);
     }
