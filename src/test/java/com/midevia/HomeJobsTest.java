@@ -40,6 +40,7 @@ import com.midevia.server.Store;
 import com.midevia.util.Constant;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,15 +72,22 @@ public class HomeJobsTest extends AppTestBase {
 
     private String publisherToken;
 
-    @Before
-    public void freshProcess() throws Exception {
-        // Each test is a fresh app start: no HomeFragment (FragmentFactory) and no location
-        // subscriber (EventBus) left over from an earlier test's process.
+    /**
+     * Each test is an app process of its own: it neither finds nor leaves a HomeFragment
+     * (FragmentFactory) or a location subscriber (EventBus) of another test's MainActivity.
+     */
+    @After
+    public void endProcess() throws Exception {
         for (Field f : new Field[]{FragmentFactory.class.getDeclaredField("mInstance"),
                 EventBus.class.getDeclaredField("defaultInstance")}) {
             f.setAccessible(true);
             f.set(null, null);
         }
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        endProcess();
         publisherToken = UUID.randomUUID().toString();
         for (Store.User u : store.users.values()) {
             if (u.telephone.equals("13800000002")) {
