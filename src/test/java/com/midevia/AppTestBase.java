@@ -38,13 +38,17 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test is a fresh app process: no main-screen fragments kept by FragmentFactory from an
+     * Each test is a fresh app process: no main-screen or release-form fragments kept from an
      * earlier test, no subscribers left on EventBus, and no tap lock (ButterKnife's debounce) left
      * closed by a dropped looper.
      */
     @Before
     public void freshProcess() throws Exception {
         setStatic(FragmentFactory.class, "mInstance", null);
+        for (String form : new String[]{"Facade", "FullWork", "HomeTown", "NewCar", "NewHouse", "NumberBook",
+                "PinCar", "RentCar", "SecondCar", "SecondHouse", "ServiceLife"}) {
+            setStatic(Class.forName("com.midevia.activity.fragment.Release" + form + "Fragment"), "instance", null);
+        }
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }

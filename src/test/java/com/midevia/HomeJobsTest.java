@@ -34,13 +34,10 @@ import com.midevia.activity.SearchInfoActivity;
 import com.midevia.activity.SecondCarDetailActivity;
 import com.midevia.activity.SelPayWayActivity;
 import com.midevia.activity.SelTabActivity;
-import com.midevia.activity.fragment.FragmentFactory;
 import com.midevia.bean.SearchInfoBean;
 import com.midevia.server.Store;
 import com.midevia.util.Constant;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,22 +68,8 @@ public class HomeJobsTest extends AppTestBase {
 
     private String publisherToken;
 
-    /**
-     * Each test is an app process of its own: it neither finds nor leaves a HomeFragment
-     * (FragmentFactory) or a location subscriber (EventBus) of another test's MainActivity.
-     */
-    @After
-    public void endProcess() throws Exception {
-        for (Field f : new Field[]{FragmentFactory.class.getDeclaredField("mInstance"),
-                EventBus.class.getDeclaredField("defaultInstance")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
     @Before
-    public void freshProcess() throws Exception {
-        endProcess();
+    public void publisher() {
         publisherToken = UUID.randomUUID().toString();
         for (Store.User u : store.users.values()) {
             if (u.telephone.equals("13800000002")) {
