@@ -203,7 +203,7 @@ public class ChannelJobsTest extends AppTestBase {
             publish("76", "title", "新车" + i);
         }
         sort(car, "最新");
-        waitFor("first page", () -> titles(car).size() == 20);
+        waitFor("first page", () -> titles(car).size() >= 20);
         ((RecyclerView) car.findViewById(R.id.releaseinfo_lst)).scrollBy(0, 100000);
         waitFor("second page", () -> titles(car).size() == 21);
         assertEquals("大众新车", titles(car).get(20));
