@@ -112,8 +112,8 @@ public class FragmentFactory {
 
     private DQJFragment dqjFragment;
     /**
-     * type is only used on the first call. Later calls return the existing fragment, whatever type
-     * they pass.
+     * Later calls return the existing fragment, given the type of this call (the locker to list,
+     * or null for all).
      */
     public DQJFragment getDqjFragment(String type) {
 
@@ -124,12 +124,12 @@ public class FragmentFactory {
                 }
             }
         }
-
+        dqjFragment.result = type;
         return dqjFragment;
     }
     private JQFragment jqFragment;
     /**
-     * As with the fragment above, only the first type passed takes effect.
+     * As with the fragment above, the fragment takes the type of the latest call.
      */
     public JQFragment getJqFragment(String type) {
 
@@ -140,13 +140,12 @@ public class FragmentFactory {
                 }
             }
         }
-
+        jqFragment.result = type;
         return jqFragment;
     }
     private FinishFragment finishFragment;
     /**
-     * The first type passed is fixed for as long as this factory holds the fragment. A different
-     * type on a later call has no effect.
+     * The fragment is kept, and takes the type of the latest call.
      */
     public FinishFragment getFinishFragment(String type) {
 
@@ -157,12 +156,12 @@ public class FragmentFactory {
                 }
             }
         }
-
+        finishFragment.result = type;
         return finishFragment;
     }
     private FeedBackFragment feedBackFragment;
     /**
-     * Only the type given on the first call reaches the fragment's constructor.
+     * Only the first type reaches the constructor; later calls set it on the kept fragment.
      */
     public FeedBackFragment getFeedBackFragment(String type) {
 
@@ -173,7 +172,7 @@ public class FragmentFactory {
                 }
             }
         }
-
+        feedBackFragment.result = type;
         return feedBackFragment;
     }
 
