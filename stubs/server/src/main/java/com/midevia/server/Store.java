@@ -1632,7 +1632,10 @@ public class Store {
         return j;
     }
 
-    /** Tabs: 1 to pick up (I receive), 2 my deposits waiting, 3 finished, 4 returned. */
+    /**
+     * Tabs: 1 to pick up (I receive; an unpaid deposit is not in its box yet), 2 my deposits
+     * waiting, 3 finished, 4 returned.
+     */
     private JsonObject myPackages(Req r) {
         User u = me(r);
         String tab = r.f("status"), deviceId = r.f("device_id");
@@ -1644,7 +1647,7 @@ public class Store {
             boolean waiting = o.status.equals("0") || o.status.equals("1") || o.status.equals("2");
             boolean match;
             switch (tab) {
-                case "1": match = o.quPhone.equals(u.telephone) && waiting; break;
+                case "1": match = o.quPhone.equals(u.telephone) && waiting && !o.status.equals("0"); break;
                 case "2": match = (o.memberId.equals(u.id) || o.cunPhone.equals(u.telephone)) && waiting; break;
                 case "3": match = involves(o, u) && (o.status.equals("3") || o.status.equals("5") || o.status.equals("-1")); break;
                 case "4": match = involves(o, u) && (o.status.equals("4") || o.status.equals("5")); break;
@@ -1687,6 +1690,8 @@ public class Store {
     /** data 0: the box can be opened at once; 1: something is owed first. */
     private JsonObject pickupStatus(Req r) {
         Order o = byOpencode(r.f("device_id"), r.f("opencode"));
+        require(!o.status.equals("3") && !o.status.equals("5"), "该快递已取出");
+        require(!o.status.equals("-1"), "订单已作废");
         boolean pickable = o.status.equals("1") || o.status.equals("2") || o.status.equals("4");
         int data = pickable && toDouble(o.quMoney, 0) == 0 ? 0 : 1;
         return ok("获取成功", new JsonPrimitive(data));
