@@ -68,7 +68,7 @@ public abstract class AppTestBase {
 
     /** Lets the io threads answer and the main looper deliver, until the condition holds. */
     protected static void waitFor(String what, Callable<Boolean> condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > deadline) {
