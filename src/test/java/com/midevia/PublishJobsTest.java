@@ -341,7 +341,9 @@ public class PublishJobsTest extends AppTestBase {
         clickText(screen, "完成(" + names.length + "/" + gallery.getIntent().getIntExtra("picture.maxSelectNum", 9) + ")");
         shadowOf(release).receiveResult(started.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         waitFor("uploads", () -> store.uploads.size() == before + names.length);
-        idle();
+        // the server has stored them; its answers still have to reach the form
+        long answered = System.currentTimeMillis() + 500;
+        waitFor("the answers", () -> System.currentTimeMillis() > answered);
     }
 
     /** Opens a popup from the field and taps the given choices in it, then its 完成 when it has one. */
