@@ -429,9 +429,10 @@ public class NewHouseDetailActivity extends BaseActivity<CarDetailView, CarDetai
     }
 
     /**
-     * Appends one inflated item per floor plan to detailHxll; existing children are not removed.
+     * Shows one inflated item per floor plan in detailHxll, replacing those of the previous load.
      */
     private void addViews(ArrayList<HXBean> list) {
+        detailHxll.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // With a null root the layout's own root params are discarded, which is why params are
             // set explicitly below.
