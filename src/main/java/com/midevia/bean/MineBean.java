@@ -1,55 +1,7 @@
 package com.midevia.bean;
 
 /**
- * Reply of get_user_info.
+ * Reply of get_user_info: the signed-in user, as after login.
  */
-public class MineBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    /**
-     * The profile of the signed-in user, token included (stored again by MineFragment).
-     */
-    public static class DataBean {
-
-        private String member_id;
-        private String username;
-        private String realname;
-        private String token;
-        private String telephone;
-        private String avatar;
-        private String idcard;
-
-        public String getMember_id() {
-            return member_id;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getRealname() {
-            return realname;
-        }
-
-        public String getToken() {
-            return token;
-        }
-
-        public String getTelephone() {
-            return telephone;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getIdcard() {
-            return idcard;
-        }
-    }
+public class MineBean extends LoginBean {
 }
