@@ -129,7 +129,6 @@ final class Seed {
             int used = Integer.parseInt(row[5]);
             for (int i = 0; i < count; i++) {
                 Store.Box b = new Store.Box();
-                b.deviceId = d.id;
                 b.no = String.format("%02d", d.boxes.size() + 1);
                 b.size = row[1];
                 b.title = row[2];

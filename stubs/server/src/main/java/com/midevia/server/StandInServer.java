@@ -28,10 +28,9 @@ import java.util.concurrent.Executors;
  * Gson, state in memory (Store), seed data in Seed. It listens on 127.0.0.1 only.
  *
  * Routes: POST (or GET) /index.php?s=/Module/action with urlencoded or multipart bodies, answered
- * with {"code","message","msg","data"} (success 200) and always HTTP 200; GET /Uploads/... serves
+ * with {"code","message","data"} (success 200) and always HTTP 200; GET /Uploads/... serves
  * uploaded and seed files; GET /index.php?s=/Index/wenben/type/NAME serves the agreement pages.
- * The token comes from the header "token" (also accepted: "Authorization: Bearer", form or query
- * field "token"); the caller's position from "lat"/"lon" in the same places.
+ * The token comes from the header "token", the caller's position from the headers "lat"/"lon".
  *
  * Payments are billing and answer "unpaid". Only tests may set {@link #payAnswersPaid}.
  *
@@ -123,12 +122,17 @@ public class StandInServer {
             return;
         }
         String route = query.get("s");
-        if (route == null || !(path.equals("/index.php") || path.equals("/"))) {
+        if (route == null || !path.equals("/index.php")) {
             ex.sendResponseHeaders(404, -1);
             return;
         }
-        if (route.toLowerCase().startsWith("/index/wenben/type/")) {
-            send(ex, "text/html; charset=utf-8", page(route.substring("/index/wenben/type/".length())).getBytes(StandardCharsets.UTF_8));
+        if (route.startsWith("/Index/wenben/type/")) {
+            String page = page(route.substring("/Index/wenben/type/".length()));
+            if (page == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            }
             return;
         }
 
@@ -140,16 +144,15 @@ public class StandInServer {
         } else {
             r.form.putAll(parseUrlencoded(new String(body, StandardCharsets.UTF_8)));
         }
-        r.token = first(ex.getRequestHeaders().getFirst("token"), bearer(ex.getRequestHeaders().getFirst("Authorization")),
-                r.form.get("token"), query.get("token"));
-        r.lat = first(ex.getRequestHeaders().getFirst("lat"), r.form.get("lat"), query.get("lat"));
-        r.lon = first(ex.getRequestHeaders().getFirst("lon"), r.form.get("lon"), query.get("lon"));
+        r.token = header(ex, "token");
+        r.lat = header(ex, "lat");
+        r.lon = header(ex, "lon");
         JsonObject reply = store.call(route, r);
         System.out.println("[stand-in] " + route + " -> " + reply.get("code") + " " + reply.get("message").getAsString());
         sendJson(ex, reply);
     }
 
-    /** The agreement, privacy and about pages the app's WebViews show. */
+    /** The agreement, privacy and about pages the app's WebViews show; null for any other name. */
     private static String page(String name) {
         String title;
         String text;
@@ -167,8 +170,7 @@ public class StandInServer {
                 text = "本地生活信息平台：同城车辆、房产、招聘、生活服务信息，以及快递柜存取件。";
                 break;
             default:
-                title = "说明";
-                text = "暂无内容。";
+                return null;
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + title + "</title></head>"
@@ -187,20 +189,9 @@ public class StandInServer {
         out.close();
     }
 
-    private static String first(String... values) {
-        for (String v : values) {
-            if (v != null && !v.trim().isEmpty()) {
-                return v.trim();
-            }
-        }
-        return "";
-    }
-
-    private static String bearer(String authorization) {
-        if (authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
-            return authorization.substring(7);
-        }
-        return null;
+    private static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null ? "" : v.trim();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -238,7 +229,7 @@ public class StandInServer {
         }
     }
 
-    /** Text parts go into the form; the file part (the app sends one, "upfile") into the file fields. */
+    /** The file part (the app sends one, "upfile") goes into the file fields. */
     private static void parseMultipart(byte[] body, String contentType, Store.Req r) {
         String boundary = null;
         for (String p : contentType.split(";")) {
@@ -287,8 +278,6 @@ public class StandInServer {
                 r.fileName = disposition.get("filename");
                 r.fileType = partType;
                 r.fileBytes = data;
-            } else if (disposition.containsKey("name")) {
-                r.form.put(disposition.get("name"), new String(data, StandardCharsets.UTF_8));
             }
             pos = next;
         }

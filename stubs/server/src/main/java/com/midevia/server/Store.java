@@ -26,7 +26,7 @@ import java.util.Set;
 /**
  * State and logic of the stand-in backend (see StandInServer). Everything lives in memory. Each
  * route of shared/API.md is a method here; {@link #call} dispatches on the route and wraps the
- * result in the envelope {"code","message","msg","data"}. Tests may read (and, to set up a case,
+ * result in the envelope {"code","message","data"}. Tests may read (and, to set up a case,
  * change) the public state directly.
  */
 public class Store {
@@ -83,7 +83,6 @@ public class Store {
 
     public static class Collect {
         public String memberId, articleId;
-        public long time;
     }
 
     /** commentId is "" for a like of the article itself. */
@@ -92,8 +91,7 @@ public class Store {
     }
 
     public static class Report {
-        public String id, memberId, articleId, title, content, image;
-        public long time;
+        public String memberId, articleId, title, content, image;
     }
 
     public static class Device {
@@ -102,7 +100,7 @@ public class Store {
     }
 
     public static class Box {
-        public String deviceId, no, size, title, money;
+        public String no, size, title, money;
         public boolean free = true;
     }
 
@@ -120,7 +118,7 @@ public class Store {
 
     /** type: "0" deposit, "1" pickup, "2" return. Addressed to a telephone number. */
     public static class Message {
-        public String id, phone, type, title, no, address, box, code;
+        public String phone, type, title, no, address, box, code;
         public long time;
     }
 
@@ -174,7 +172,7 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     /** path below the server root (e.g. "Uploads/image/2024-01-01/123.png") → file */
     public final Map<String, Upload> uploads = new HashMap<>();
-    /** WeChat stand-in: access_token → openid, and openid → unionid */
+    /** WeChat stand-in: access_token → openid */
     public final Map<String, String> wxTokens = new HashMap<>();
     /** The `enabled` value of a new or edited article: "1" shows it at once, "0" means 审核中. */
     public String newArticleEnabled = "1";
@@ -277,7 +275,6 @@ public class Store {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
-        o.addProperty("msg", message);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         return o;
     }
@@ -461,7 +458,6 @@ public class Store {
         o.addProperty("avatar", u == null ? "" : u.avatar);
         o.addProperty("realname", u == null ? "" : u.realname);
         o.addProperty("telephone", u == null ? "" : u.telephone);
-        o.addProperty("username", u == null ? "" : u.username);
         return o;
     }
 
@@ -617,12 +613,8 @@ public class Store {
         String unionid = "u" + sha256("unionid:" + code).substring(0, 27);
         String accessToken = randomToken();
         wxTokens.put(accessToken, openid);
-        wxTokens.put(openid, unionid);
         o.addProperty("access_token", accessToken);
-        o.addProperty("expires_in", 7200);
-        o.addProperty("refresh_token", randomToken());
         o.addProperty("openid", openid);
-        o.addProperty("scope", "snsapi_userinfo");
         o.addProperty("unionid", unionid);
         return o;
     }
@@ -636,15 +628,12 @@ public class Store {
             o.addProperty("errmsg", "invalid credential, access_token is invalid or not latest");
             return o;
         }
-        o.addProperty("openid", openid);
         o.addProperty("nickname", "微信用户" + openid.substring(openid.length() - 4));
         o.addProperty("sex", 0);
         o.addProperty("province", "");
         o.addProperty("city", "");
         o.addProperty("country", "CN");
         o.addProperty("headimgurl", base + "Uploads/seed/avatar.png");
-        o.add("privilege", new JsonArray());
-        o.addProperty("unionid", wxTokens.get(openid));
         return o;
     }
 
@@ -654,14 +643,10 @@ public class Store {
     private JsonObject categoryJson(Category c, Req r, boolean withChildren) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);
-        o.addProperty("pid", c.pid);
         o.addProperty("name", c.name);
         o.addProperty("logo", r.base + c.logo);
         o.addProperty("cate_type", c.cateType);
         o.addProperty("type", c.type);
-        for (String k : new String[]{"is_hot", "banner", "banners", "sort_order", "first_type", "is_show", "is_show_topic", "is_type_show"}) {
-            o.addProperty(k, "");
-        }
         if (withChildren) {
             JsonArray subs = new JsonArray();
             for (Category child : children(c.id)) {
@@ -704,14 +689,11 @@ public class Store {
     }
 
     private JsonObject banners(Req r) {
-        String type = r.f("cate_type").isEmpty() ? "main" : r.f("cate_type");
-        if (!Arrays.asList(Seed.BANNER_TYPES).contains(type)) {
-            type = "main";
-        }
+        String type = r.f("cate_type");
+        require(Arrays.asList(Seed.BANNER_TYPES).contains(type), "分类不存在");
         JsonArray a = new JsonArray();
         for (int i = 1; i <= 2; i++) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", type + i);
             o.addProperty("thumb", r.base + "Uploads/seed/banner_" + type + "_" + i + ".png");
             a.add(o);
         }
@@ -822,8 +804,6 @@ public class Store {
         u.bytes = r.fileBytes;
         uploads.put(path, u);
         JsonObject o = ok("上传成功", JsonNull.INSTANCE);
-        o.addProperty("image_thumb", r.base + path);
-        o.addProperty("image_o", r.base + path);
         o.addProperty("image_o_full", r.base + path);
         return o;
     }
@@ -833,26 +813,25 @@ public class Store {
 
     /** Every key of an article item (API.md 1.4 and 1.5), sent as "" when unset. */
     static final String[] ARTICLE_KEYS = {
-            "id", "category_id", "member_id", "title", "subtitle", "main_image", "content", "share_num",
-            "min_money", "max_money", "label", "province", "city", "area", "address", "phone", "locations",
-            "displayorder", "enabled", "enabled_text", "addtime", "watch_num", "distance", "tem_type",
-            "supply_id", "book_name", "distance_log", "collection_count", "zan_count", "comment_count",
+            "id", "category_id", "member_id", "title", "main_image", "content", "share_num",
+            "min_money", "max_money", "label", "province", "city", "area", "address", "phone",
+            "enabled", "enabled_text", "addtime", "watch_num", "distance", "tem_type",
+            "collection_count", "zan_count", "comment_count",
             "work_company", "work_company_num", "work_xueli", "work_nianxian", "work_type",
             "car_pailiang", "car_biansu", "car_licheng", "car_shangpai", "car_qiangxian", "car_color", "car_diya",
             "car_mudidi", "car_chufadi", "car_chufa_date", "car_chufa_time", "car_daoda_time", "car_kongyu",
             "car_pin_money", "car_money", "car_nianjian", "remark", "car_serve_type", "car_serve_range",
             "car_driving_year", "car_pinpai", "car_guohu_num",
             "house_huxing", "house_zongjia", "house_danjia", "house_mianji", "house_chanquan", "house_shou",
-            "house_kaipan", "house_zhuli", "house_louceng", "house_niandai", "house_chaoxiang", "house_rizu_money",
-            "house_yuezu_money", "house_zuqi", "house_jieshao", "house_yajin_rule", "house_wuyefei", "house_peitao",
+            "house_kaipan", "house_zhuli", "house_louceng", "house_niandai", "house_chaoxiang",
+            "house_yuezu_money", "house_zuqi", "house_yajin_rule", "house_wuyefei", "house_peitao",
             "life_serve_type", "life_serve_range",
     };
 
     /** Keys the server sets itself; a release form cannot write them. */
     static final Set<String> COMPUTED_KEYS = new HashSet<>(Arrays.asList(
             "id", "category_id", "member_id", "main_image", "share_num", "enabled", "enabled_text", "addtime",
-            "watch_num", "distance", "tem_type", "collection_count", "zan_count", "comment_count",
-            "displayorder", "distance_log", "supply_id"));
+            "watch_num", "distance", "tem_type", "collection_count", "zan_count", "comment_count"));
 
     /** Numeric keys: "0" rather than "" when unset. */
     static final Set<String> NUMERIC_KEYS = new HashSet<>(Arrays.asList(
@@ -907,7 +886,7 @@ public class Store {
         return list;
     }
 
-    JsonObject articleJson(Article a, User viewer, Req r) {
+    JsonObject articleJson(Article a, Req r) {
         JsonObject o = new JsonObject();
         for (String k : ARTICLE_KEYS) {
             String v = a.get(k);
@@ -925,11 +904,10 @@ public class Store {
         }
         o.add("image", images);
         o.add("member", memberJson(users.get(a.get("member_id"))));
-        o.addProperty("is_collection", collected(viewer, a.id()));
         return o;
     }
 
-    /** An article's position: "lat,lng" in `locations` when the client sent one. */
+    /** An article's position: "lat,lng" in `locations` (not sent out) when the poster's client sent one. */
     private static String lat(Article a) {
         String[] p = a.get("locations").split(",");
         return p.length == 2 ? p[0] : "";
@@ -960,10 +938,9 @@ public class Store {
     };
 
     private JsonObject articleArray(List<Article> list, Req r) {
-        User viewer = maybeMe(r);
         JsonArray a = new JsonArray();
         for (Article art : list) {
-            a.add(articleJson(art, viewer, r));
+            a.add(articleJson(art, r));
         }
         return ok("获取成功", a);
     }
@@ -1121,7 +1098,7 @@ public class Store {
                 a.set(k, r.f(k));
             }
         }
-        if (!r.lat.isEmpty() && !r.lon.isEmpty() && !r.form.containsKey("locations")) {
+        if (!r.lat.isEmpty() && !r.lon.isEmpty()) {
             a.set("locations", r.lat + "," + r.lon);
         }
         a.set("category_id", c.id);
@@ -1144,17 +1121,15 @@ public class Store {
 
     private JsonObject articleInfo(Req r) {
         Article a = article(r.f("id"));
-        User viewer = maybeMe(r);
         a.set("watch_num", String.valueOf(toInt(a.get("watch_num"), 0) + 1));
-        JsonObject o = articleJson(a, viewer, r);
+        JsonObject o = articleJson(a, r);
+        o.addProperty("is_collection", collected(maybeMe(r), a.id()));
         Category c = categories.get(a.get("category_id"));
         o.addProperty("category_name", c == null ? "" : c.name);
         o.add("house_peitao_list", a.get("house_peitao").isEmpty() ? new JsonArray() : facilities(r, a.get("house_peitao")));
-        List<Comment> top = topComments(a.id());
         JsonObject commentList = new JsonObject();
-        commentList.addProperty("count", String.valueOf(top.size()));
         JsonArray list = new JsonArray();
-        for (Comment cm : top) {
+        for (Comment cm : topComments(a.id())) {
             list.add(commentJson(cm));
         }
         commentList.add("list", list);
@@ -1163,7 +1138,7 @@ public class Store {
         for (Article s : published()) {
             int type = toInt(s.get("tem_type"), 0);
             if (suggestions.size() < 6 && s != a && type >= 1 && type <= 9 && s.get("category_id").equals(a.get("category_id"))) {
-                JsonObject item = articleJson(s, viewer, r);
+                JsonObject item = articleJson(s, r);
                 item.addProperty("image", s.images.isEmpty() ? "" : s.images.get(0));
                 suggestions.add(item);
             }
@@ -1224,7 +1199,7 @@ public class Store {
         if (r.f("type").equals("1")) {
             Comment parent = comment(r.f("comment_id"));
             require(parent.articleId.equals(a.id()), "评论不存在");
-            c.parentId = parent.parentId.isEmpty() ? parent.id : parent.parentId;
+            c.parentId = parent.id;
         }
         c.id = nextId("comment");
         c.articleId = a.id();
@@ -1249,7 +1224,6 @@ public class Store {
         Collect c = new Collect();
         c.memberId = u.id;
         c.articleId = articleId;
-        c.time = now();
         collections.add(c);
         return ok("收藏成功", new JsonObject());
     }
@@ -1282,13 +1256,11 @@ public class Store {
         Article a = article(r.f("article_id"));
         require(!r.f("title").isEmpty() || !r.f("content").isEmpty(), "请填写举报原因");
         Report rep = new Report();
-        rep.id = nextId("report");
         rep.memberId = u.id;
         rep.articleId = a.id();
         rep.title = r.f("title");
         rep.content = r.f("content");
         rep.image = r.f("image");
-        rep.time = now();
         reports.add(rep);
         return ok("举报成功，我们会尽快处理", new JsonObject());
     }
@@ -1320,7 +1292,7 @@ public class Store {
         User u = me(r);
         List<Article> list = new ArrayList<>();
         for (Article a : articles.values()) {
-            if (a.get("member_id").equals(u.id) && (r.f("enabled").isEmpty() || a.get("enabled").equals(r.f("enabled")))) {
+            if (a.get("member_id").equals(u.id) && a.get("enabled").equals(r.f("enabled"))) {
                 list.add(a);
             }
         }
@@ -1344,11 +1316,7 @@ public class Store {
     // Messages
 
     private void message(String phone, String type, String title, Order o) {
-        if (phone == null || phone.isEmpty()) {
-            return;
-        }
         Message m = new Message();
-        m.id = nextId("message");
         m.phone = phone;
         m.type = type;
         m.title = title;
@@ -1373,8 +1341,6 @@ public class Store {
 
     private static JsonObject messageJson(Message m) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", m.id);
-        o.addProperty("type", m.type);
         o.addProperty("title", m.title);
         o.addProperty("no", m.no);
         o.addProperty("address", m.address);
@@ -1429,8 +1395,6 @@ public class Store {
                 free += b.free ? 1 : 0;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("id", d.id);
-            o.addProperty("device_id", d.id);
             o.addProperty("device_name", d.name);
             o.addProperty("device_address", d.address);
             o.addProperty("distance", String.valueOf(Math.max(0, distance(r, d.lat, d.lng))));
@@ -1505,16 +1469,8 @@ public class Store {
         User u = me(r);
         Device d = device(r.f("device_id"));
         String size = r.f("boxsize"), quPhone = r.f("qu_phone"), postNo = r.f("post_no");
-        String cunPhone = r.f("cun_phone").isEmpty() ? u.telephone : r.f("cun_phone");
         require(!size.isEmpty(), "请选择箱格");
         require(!quPhone.isEmpty(), "请输入收件人手机号");
-        // A retry of the same request within a few seconds gets the same order.
-        for (Order o : orders.values()) {
-            if (o.memberId.equals(u.id) && o.deviceId.equals(d.id) && o.boxSize.equals(size) && o.quPhone.equals(quPhone)
-                    && o.postNo.equals(postNo) && now() - o.createTime < 10000) {
-                return ok("下单成功", idJson(o.id));
-            }
-        }
         Box box = null;
         for (Box b : d.boxes) {
             if (b.free && b.size.equals(size)) {
@@ -1532,7 +1488,7 @@ public class Store {
         o.boxNo = box.no;
         o.boxSize = size;
         o.money = box.money;
-        o.cunPhone = cunPhone;
+        o.cunPhone = r.f("cun_phone");
         o.quPhone = quPhone;
         o.postNo = postNo;
         o.opencode = newOpencode(d.id);
@@ -1567,13 +1523,11 @@ public class Store {
         Order o = order(r.f("order_id"));
         require(involves(o, u), "订单不存在");
         JsonObject j = new JsonObject();
-        j.addProperty("id", o.id);
         j.addProperty("money", o.money);
         j.addProperty("boxno", o.boxNo);
         j.addProperty("order_no", o.orderNo);
         j.addProperty("cun_phone", o.cunPhone);
         j.addProperty("opencode", o.opencode);
-        j.addProperty("status", o.status);
         return ok("获取成功", j);
     }
 
@@ -1624,15 +1578,12 @@ public class Store {
         j.addProperty("device_id", o.deviceId);
         j.addProperty("device_address", d.address);
         JsonObject info = new JsonObject();
-        info.addProperty("device_name", d.name);
         info.addProperty("device_address", d.address);
         j.add("device_info", info);
         j.addProperty("cun_member_name", memberName(o.cunPhone));
         j.addProperty("cun_phone", o.cunPhone);
         j.addProperty("qu_member_name", memberName(o.quPhone));
         j.addProperty("qu_phone", o.quPhone);
-        j.addProperty("post_no", o.postNo);
-        j.addProperty("money", o.money);
         j.addProperty("qu_money", o.quMoney);
         j.addProperty("create_time", String.valueOf(o.createTime));
         j.addProperty("cunjian_time", String.valueOf(o.cunjianTime == 0 ? o.createTime : o.cunjianTime));
@@ -1660,7 +1611,7 @@ public class Store {
                 case "2": match = (o.memberId.equals(u.id) || o.cunPhone.equals(u.telephone)) && waiting; break;
                 case "3": match = involves(o, u) && (o.status.equals("3") || o.status.equals("5") || o.status.equals("-1")); break;
                 case "4": match = involves(o, u) && (o.status.equals("4") || o.status.equals("5")); break;
-                default: match = involves(o, u);
+                default: match = false;
             }
             if (match) {
                 list.add(o);
@@ -1716,9 +1667,7 @@ public class Store {
 
     private JsonObject openBox(Req r) {
         Order o = byOpencode(r.f("device_id"), r.f("opencode"));
-        if (o.status.equals("3") || o.status.equals("5")) {
-            return ok("箱门已打开", new JsonObject());
-        }
+        require(!o.status.equals("3") && !o.status.equals("5"), "该快递已取出");
         require(!o.status.equals("0"), "订单未支付");
         require(!o.status.equals("-1"), "订单已作废");
         require(toDouble(o.quMoney, 0) == 0, "请先支付取件费用");
@@ -1741,9 +1690,6 @@ public class Store {
     /** The receiver refuses the parcel: it waits in its box for the depositor (status 4). */
     private JsonObject returnOrder(Req r) {
         Order o = byOpencode(r.f("device_id"), r.f("opencode"));
-        if (o.status.equals("4")) {
-            return ok("已退回", new JsonObject());
-        }
         require(o.status.equals("1") || o.status.equals("2"), "该快递不能退回");
         o.status = "4";
         o.tuiTime = now();
