@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.midevia.activity.BindPhoneActivity;
 import com.midevia.activity.LoginActivity;
@@ -56,16 +55,6 @@ public class AccountJobsTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** A tap; the idle lets ButterKnife's debouncer accept the next one. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -76,19 +65,10 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Taps the code button and reads the code from the SMS (the stand-in gateway's store). */
     private String sendCode(final Activity a, final int button, final String phone) {
-        tap(a, button);
+        click(a, button);
         waitFor("SMS code and countdown", () -> store.smsCodes.containsKey(phone) && text(a, button).endsWith("s"));
         assertFalse("the code button counts down", a.findViewById(button).isEnabled());
         return store.smsCodes.get(phone).code;
-    }
-
-    private Store.User user(String phone) {
-        for (Store.User u : store.users.values()) {
-            if (u.telephone.equals(phone)) {
-                return u;
-            }
-        }
-        return null;
     }
 
     /** Constant holds the signed-in user with a token the server knows. */
@@ -106,10 +86,10 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void registerFromLoginStoresTheUserAndClosesBothScreens() {
         LoginActivity login = openLogin();
-        tap(login, R.id.login_reg);
+        click(login, R.id.login_reg);
         RegActivity reg = Robolectric.buildActivity(RegActivity.class, nextStarted()).setup().get();
 
-        tap(reg, R.id.reg_xy);
+        click(reg, R.id.reg_xy);
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("用户协议", web.getStringExtra(WebViewActivity.EXTRA_TITLE));
@@ -117,7 +97,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("用户协议", text(page, R.id.webview_title));
         assertEquals(server.baseUrl() + "index.php?s=/Index/wenben/type/yonghu_xieyi",
                 shadowOf((WebView) page.findViewById(R.id.webview_web)).getLastLoadedUrl());
-        tap(reg, R.id.reg_zc);
+        click(reg, R.id.reg_zc);
         assertTrue(nextStarted().getStringExtra(WebViewActivity.EXTRA_URL).endsWith("yinsi_zhengce"));
 
         type(reg, R.id.reg_mobile, "13912345678");
@@ -127,7 +107,7 @@ public class AccountJobsTest extends AppTestBase {
         type(reg, R.id.reg_realname, "王五");
         type(reg, R.id.reg_ids, "110101199503031234");
         ((CheckBox) reg.findViewById(R.id.reg_check)).setChecked(true);
-        tap(reg, R.id.reg_reg);
+        click(reg, R.id.reg_reg);
         waitFor("registration", reg::isFinishing);
 
         Store.User u = user("13912345678");
@@ -141,25 +121,25 @@ public class AccountJobsTest extends AppTestBase {
     public void registerRefusesEmptyFieldsUncheckedAgreementAndAWrongCode() {
         RegActivity reg = Robolectric.buildActivity(RegActivity.class, new Intent(app, RegActivity.class)).setup().get();
         int users = store.users.size();
-        tap(reg, R.id.reg_vcode_tv);
+        click(reg, R.id.reg_vcode_tv);
         assertEquals("请输入手机号", toast());
         int[] fields = {R.id.reg_mobile, R.id.reg_vcode_et, R.id.reg_pwd, R.id.reg_realname, R.id.reg_ids};
         String[] toasts = {"请输入手机号", "请输入验证码", "请输入登录密码", "请输入真实姓名", "请输入身份证号码"};
         for (int i = 0; i < fields.length; i++) {
             type(reg, fields[i], "  ");
-            tap(reg, R.id.reg_reg);
+            click(reg, R.id.reg_reg);
             assertEquals(toasts[i], toast());
             type(reg, fields[i], i == 0 ? "13912345678" : "x1");
         }
-        tap(reg, R.id.reg_reg);
+        click(reg, R.id.reg_reg);
         assertEquals("请先同意协议", toast());
 
         type(reg, R.id.reg_mobile, "1391234");
-        tap(reg, R.id.reg_vcode_tv);
+        click(reg, R.id.reg_vcode_tv);
         waitFor("the server refuses the number", () -> "请输入正确的手机号".equals(toast()));
         ((CheckBox) reg.findViewById(R.id.reg_check)).setChecked(true);
         type(reg, R.id.reg_mobile, "13912345678");
-        tap(reg, R.id.reg_reg);
+        click(reg, R.id.reg_reg);
         waitFor("the server refuses the code", () -> "验证码错误或已过期".equals(toast()));
         assertFalse(reg.isFinishing());
         assertEquals(users, store.users.size());
@@ -171,20 +151,20 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void passwordLoginShowsTheServersMessageThenSignsIn() {
         LoginActivity login = openLogin();
-        tap(login, R.id.login_login);
+        click(login, R.id.login_login);
         assertEquals("请输入手机号", toast());
         type(login, R.id.login_account, "13800000001");
         type(login, R.id.login_pwd, " ");
-        tap(login, R.id.login_login);
+        click(login, R.id.login_login);
         assertEquals("请输入密码", toast());
         type(login, R.id.login_pwd, "654321");
-        tap(login, R.id.login_login);
+        click(login, R.id.login_login);
         waitFor("wrong password refused", () -> "密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertTrue(Constant.getData("token").isEmpty());
 
         type(login, R.id.login_pwd, "123456");
-        tap(login, R.id.login_login);
+        click(login, R.id.login_login);
         waitFor("login", login::isFinishing);
         assertSignedIn(user("13800000001"));
     }
@@ -209,7 +189,7 @@ public class AccountJobsTest extends AppTestBase {
         String code = sendCode(login, R.id.login_vcode_tv, "13800000002");
         assertTrue("a new code was sent", first != store.smsCodes.get("13800000002"));
         type(login, R.id.login_vcode_et, code);
-        tap(login, R.id.login_login);
+        click(login, R.id.login_login);
         waitFor("login", login::isFinishing);
         assertSignedIn(user("13800000002"));
     }
@@ -238,7 +218,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Taps the WeChat button, answers as WeChat and hands WXEntryActivity's intent to the login screen. */
     private void signInWithWeChat(LoginActivity login, String code) {
-        tap(login, R.id.login_wechat);
+        click(login, R.id.login_wechat);
         Intent request = nextStarted();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
@@ -255,7 +235,7 @@ public class AccountJobsTest extends AppTestBase {
     public void weChatLoginOfANewUserBindsAPhoneAndCreatesTheAccount() {
         LoginActivity login = openLogin();
         // The user cancels in WeChat: the entry closes and nothing else happens.
-        tap(login, R.id.login_wechat);
+        click(login, R.id.login_wechat);
         Intent cancelled = weChatAnswers(nextStarted(), BaseResp.ErrCode.ERR_USER_CANCEL, null);
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, cancelled).setup().get().isFinishing());
         assertEquals(null, nextStarted());
@@ -276,7 +256,7 @@ public class AccountJobsTest extends AppTestBase {
         type(bind, R.id.bindphone_pwd, "pw7777");
         type(bind, R.id.bindphone_realname, "赵六");
         type(bind, R.id.bindphone_id, "110101199707071234");
-        tap(bind, R.id.bindphone_finish);
+        click(bind, R.id.bindphone_finish);
         waitFor("account created", bind::isFinishing);
 
         Store.User u = user("13700000007");

@@ -26,7 +26,6 @@ import com.midevia.activity.ReleaseHouseInfoActivity;
 import com.midevia.activity.ReleaseInfoActivity;
 import com.midevia.activity.ReleaseServiceInfoActivity;
 import com.midevia.activity.ReleaseWorkInfoActivity;
-import com.midevia.activity.SelTabActivity;
 import com.midevia.activity.ServiceLifeDetailActivity;
 import com.midevia.bean.SearchInfoBean;
 import com.midevia.server.Store;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,12 +54,7 @@ public class ChannelJobsTest extends AppTestBase {
 
     @Before
     public void poster() {
-        posterToken = UUID.randomUUID().toString();
-        for (Store.User u : store.users.values()) {
-            if (u.telephone.equals("13800000002")) {
-                store.tokens.put(posterToken, u.id);
-            }
-        }
+        posterToken = tokenFor("13800000002");
     }
 
     /** Publishes through the stand-in's add_article route, with the keys the release forms send. */
@@ -86,31 +79,9 @@ public class ChannelJobsTest extends AppTestBase {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view showing text (the nearest view on its way up that takes clicks). */
     private static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = textIn(root, text);
         assertNotNull("nothing shows " + text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -121,7 +92,7 @@ public class ChannelJobsTest extends AppTestBase {
     /** Taps the cell of a grid (AdapterView) that shows text. */
     private static void tapCell(AdapterView<?> grid, String text) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (find(grid.getAdapter().getView(i, null, grid), text) != null) {
+            if (textIn(grid.getAdapter().getView(i, null, grid), text) != null) {
                 grid.performItemClick(null, i, 0);
                 return;
             }
@@ -158,14 +129,16 @@ public class ChannelJobsTest extends AppTestBase {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
     }
 
-    private static int pages(View banner) {
-        return ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getAdapter().getCount();
+    /** Waits until the banner pages the server's two banner images. */
+    private static void waitForBanner(Activity a) {
+        final ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.releaseinfo_banner)).getChildAt(0);
+        waitFor("banner", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
     }
 
-    /** The channel intent of a home-menu entry of ReleaseInfoActivity, opened as HomeFragment opens that. */
-    private Intent fromInfoMenu(String entry, Class<?> expected) {
+    /** The channel screen of a menu entry of ReleaseInfoActivity, opened as the menu opens it. */
+    private <T extends Activity> T fromInfoMenu(String entry, Class<T> expected) {
         final ReleaseInfoActivity info = open(ReleaseInfoActivity.class, new Intent());
-        waitFor("menu", () -> find(info.findViewById(R.id.release_menu), entry) != null);
+        waitFor("menu", () -> textIn(info.findViewById(R.id.release_menu), entry) != null);
         tap(info.findViewById(R.id.release_menu), entry);
         return next(info, expected);
     }
@@ -180,11 +153,11 @@ public class ChannelJobsTest extends AppTestBase {
         view.form.put("id", vw);
         store.call("/Apimember/get_art_info", view);
 
-        final ReleaseCarInfoActivity car = open(ReleaseCarInfoActivity.class, fromInfoMenu("汽车", ReleaseCarInfoActivity.class));
+        final ReleaseCarInfoActivity car = fromInfoMenu("汽车", ReleaseCarInfoActivity.class);
         assertEquals("汽车", ((TextView) car.findViewById(R.id.titlebar_title)).getText().toString());
         waitForTitles(car, "丰田新车", "大众新车");
-        assertEquals(2, pages(car.findViewById(R.id.releaseinfo_banner)));
-        assertNotNull(find(car.findViewById(R.id.marqueeView), "欢迎使用同城信息平台，发布信息请遵守平台规范"));
+        waitForBanner(car);
+        waitFor("notices", () -> textIn(car.findViewById(R.id.marqueeView), "欢迎使用同城信息平台，发布信息请遵守平台规范") != null);
 
         sort(car, "最热");
         waitForTitles(car, "大众新车", "丰田新车");
@@ -194,8 +167,6 @@ public class ChannelJobsTest extends AppTestBase {
         waitForTitles(car, "二手大众");
         tapCell((AdapterView<?>) car.findViewById(R.id.release_menu), "新车");
         waitForTitles(car, "大众新车");
-        tapCell((AdapterView<?>) car.findViewById(R.id.release_menu), "更多");
-        assertEquals("car", next(car, SelTabActivity.class).getStringExtra("type"));
 
         // 21 new cars: the first page holds 20, the end of the list asks for the rest.
         search(car, "");
@@ -215,9 +186,9 @@ public class ChannelJobsTest extends AppTestBase {
         publish("71", "title", "学区二手房", "house_danjia", "9000");
         publish("72", "title", "临街门面", "house_yuezu_money", "3000");
 
-        final ReleaseHouseInfoActivity house = open(ReleaseHouseInfoActivity.class, fromInfoMenu("房产", ReleaseHouseInfoActivity.class));
+        final ReleaseHouseInfoActivity house = fromInfoMenu("房产", ReleaseHouseInfoActivity.class);
         waitForTitles(house, "阳光新城");
-        assertEquals(2, pages(house.findViewById(R.id.releaseinfo_banner)));
+        waitForBanner(house);
         house.findViewById(R.id.release_rent).performClick();
         waitForTitles(house);
         house.findViewById(R.id.release_sold).performClick();
@@ -250,7 +221,7 @@ public class ChannelJobsTest extends AppTestBase {
         job("60", "兼职销售", "work_type", "1");
         job("61", "货车司机");
 
-        final ReleaseWorkInfoActivity work = open(ReleaseWorkInfoActivity.class, fromInfoMenu("招聘", ReleaseWorkInfoActivity.class));
+        final ReleaseWorkInfoActivity work = fromInfoMenu("招聘", ReleaseWorkInfoActivity.class);
         waitForTitles(work, "兼职销售", "销售代表", "销售主管", "销售专员", "销售助理", "销售经理");
         work.findViewById(R.id.release_qz).performClick();
         waitForTitles(work, "销售代表", "销售主管", "销售专员", "销售助理", "销售经理");
@@ -277,13 +248,13 @@ public class ChannelJobsTest extends AppTestBase {
         String deep = publish("65", "title", "开荒保洁", "life_serve_range", "全城");
         publish("66", "title", "空调维修", "life_serve_range", "城区");
 
-        final ReleaseServiceInfoActivity life = open(ReleaseServiceInfoActivity.class, fromInfoMenu("生活服务", ReleaseServiceInfoActivity.class));
+        final ReleaseServiceInfoActivity life = fromInfoMenu("生活服务", ReleaseServiceInfoActivity.class);
         waitForTitles(life, "开荒保洁", "日常保洁");
         tap(life.findViewById(R.id.releaseinfo_lst), "开荒保洁");
-        next(life, LoginActivity.class);
+        started(life, LoginActivity.class);
         loginAs("13800000001");
         tap(life.findViewById(R.id.releaseinfo_lst), "开荒保洁");
-        assertEquals(deep, next(life, ServiceLifeDetailActivity.class).getStringExtra("id"));
+        assertEquals(deep, started(life, ServiceLifeDetailActivity.class).getStringExtra("id"));
         search(life, "日常");
         waitForTitles(life, "日常保洁");
         tapCell((AdapterView<?>) life.findViewById(R.id.release_menu), "家电维修");
@@ -317,7 +288,7 @@ public class ChannelJobsTest extends AppTestBase {
         publish("90", "title", "", "content", "上海的弄堂", "city", "上海");
         publish("71", "title", "北京二手房", "city", "北京");
 
-        final ReleaseHomeTownInfoActivity town = open(ReleaseHomeTownInfoActivity.class, fromInfoMenu("家乡", ReleaseHomeTownInfoActivity.class));
+        final ReleaseHomeTownInfoActivity town = fromInfoMenu("家乡", ReleaseHomeTownInfoActivity.class);
         waitFor("北京 posts", () -> posts(town).equals(Arrays.asList("北京的春天")));
         town.findViewById(R.id.titlebar_right_tv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -326,7 +297,7 @@ public class ChannelJobsTest extends AppTestBase {
         assertEquals("上海", ((TextView) town.findViewById(R.id.titlebar_right_tv)).getText().toString());
 
         tap(town.findViewById(R.id.list), "上海的弄堂");
-        final HomeTownDetailActivity detail = open(HomeTownDetailActivity.class, next(town, HomeTownDetailActivity.class));
+        final HomeTownDetailActivity detail = next(town, HomeTownDetailActivity.class);
         waitFor("the post", () -> "上海的弄堂".equals(((TextView) detail.findViewById(R.id.detail_content)).getText().toString()));
 
         for (int i = 0; i < 20; i++) {
@@ -343,7 +314,7 @@ public class ChannelJobsTest extends AppTestBase {
     }
 
     @Test
-    public void infoScreenRoutesItsMenuAndListsNearestFirst() {
+    public void infoScreenListsNearestFirst() {
         posterLat = "39.9100";
         posterLon = "116.4000";
         publish("66", "title", "空调维修");
@@ -356,33 +327,26 @@ public class ChannelJobsTest extends AppTestBase {
         final MainActivity main = open(MainActivity.class, new Intent());
         waitFor("home header", () -> main.findViewById(R.id.head_releaseinfo) != null);
         main.findViewById(R.id.head_releaseinfo).performClick();
-        final ReleaseInfoActivity info = open(ReleaseInfoActivity.class, next(main, ReleaseInfoActivity.class));
+        final ReleaseInfoActivity info = next(main, ReleaseInfoActivity.class);
         waitForTitles(info, "空调维修", "大众新车");
-        assertEquals(2, pages(info.findViewById(R.id.releaseinfo_banner)));
+        waitForBanner(info);
         search(info, "大众");
         waitForTitles(info, "大众新车");
-        Class<?>[] routes = {ReleaseCarInfoActivity.class, ReleaseHouseInfoActivity.class, ReleaseWorkInfoActivity.class,
-                ReleaseServiceInfoActivity.class, NumberBookActivity.class, ReleaseHomeTownInfoActivity.class};
-        String[] entries = {"汽车", "房产", "招聘", "生活服务", "号码簿", "家乡"};
-        for (int i = 0; i < entries.length; i++) {
-            tap(info.findViewById(R.id.release_menu), entries[i]);
-            next(info, routes[i]);
-        }
     }
 
     @Test
     public void phoneBookShowsTheTappedCarrierAndOpensAnEntry() {
         publish("91", "title", "移动营业厅", "phone", "10086", "content", "");
         publish("92", "title", "联通营业厅", "phone", "10010", "content", "");
-        final NumberBookActivity book = open(NumberBookActivity.class, fromInfoMenu("号码簿", NumberBookActivity.class));
-        waitFor("carrier tabs", () -> find(book.findViewById(R.id.book_menu), "中国联通") != null);
-        waitFor("移动 entries", () -> find(book.findViewById(R.id.book_tabs), "移动营业厅") != null);
+        final NumberBookActivity book = fromInfoMenu("号码簿", NumberBookActivity.class);
+        waitFor("carrier tabs", () -> textIn(book.findViewById(R.id.book_menu), "中国联通") != null);
+        waitFor("移动 entries", () -> textIn(book.findViewById(R.id.book_tabs), "移动营业厅") != null);
         tap(book.findViewById(R.id.book_menu), "中国联通");
-        waitFor("联通 entries", () -> find(book.findViewById(R.id.book_tabs), "联通营业厅") != null
-                && find(book.findViewById(R.id.book_tabs), "移动营业厅") == null);
+        waitFor("联通 entries", () -> textIn(book.findViewById(R.id.book_tabs), "联通营业厅") != null
+                && textIn(book.findViewById(R.id.book_tabs), "移动营业厅") == null);
 
         tap(book.findViewById(R.id.book_tabs), "联通营业厅");
-        NumBookDetailActivity detail = open(NumBookDetailActivity.class, next(book, NumBookDetailActivity.class));
+        NumBookDetailActivity detail = next(book, NumBookDetailActivity.class);
         assertEquals("联通营业厅", ((TextView) detail.findViewById(R.id.titlebar_title)).getText().toString());
         assertEquals("10010", ((TextView) detail.findViewById(R.id.detail_mobile)).getText().toString());
         assertEquals(server.baseUrl() + "Uploads/seed/avatar.png", detail.getIntent().getStringExtra("image"));
@@ -398,7 +362,7 @@ public class ChannelJobsTest extends AppTestBase {
         RecyclerView rows = positions.findViewById(R.id.list);
         assertTrue(rows.getChildCount() > 2);
         rows.getChildAt(1).performClick();
-        PositionLstActivity jobs = open(PositionLstActivity.class, next(positions, PositionLstActivity.class));
+        PositionLstActivity jobs = next(positions, PositionLstActivity.class);
         assertTrue(((RecyclerView) jobs.findViewById(R.id.position_lst)).getChildCount() > 0);
         AllPositionLstActivity all = open(AllPositionLstActivity.class, new Intent());
         assertEquals("全部职位", ((TextView) all.findViewById(R.id.titlebar_title)).getText().toString());

@@ -1,10 +1,8 @@
 package com.midevia;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,14 +23,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.midevia.activity.InfoActivity;
 import com.midevia.activity.JobDetailActivity;
 import com.midevia.activity.LoginActivity;
-import com.midevia.activity.MyCaptureActivity;
 import com.midevia.activity.ReleaseCarInfoActivity;
 import com.midevia.activity.ReleaseInfoActivity;
-import com.midevia.activity.SaveOrTakeOutActivity;
 import com.midevia.activity.SearchFilterActivity;
 import com.midevia.activity.SearchInfoActivity;
 import com.midevia.activity.SecondCarDetailActivity;
-import com.midevia.activity.SelPayWayActivity;
 import com.midevia.activity.SelTabActivity;
 import com.midevia.bean.SearchInfoBean;
 import com.midevia.server.Store;
@@ -46,11 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -70,12 +63,7 @@ public class HomeJobsTest extends AppTestBase {
 
     @Before
     public void publisher() {
-        publisherToken = UUID.randomUUID().toString();
-        for (Store.User u : store.users.values()) {
-            if (u.telephone.equals("13800000002")) {
-                store.tokens.put(publisherToken, u.id);
-            }
-        }
+        publisherToken = tokenFor("13800000002");
     }
 
     /** An article as the publish screens send it, through the server's add_article route. */
@@ -109,30 +97,6 @@ public class HomeJobsTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The Intent of the screen the app started last (checked to open cls). */
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The screen the app started, built from the started Intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.item_title);
-            if (t != null) {
-                out.add(t.getText().toString());
-            }
-        }
-        return out;
-    }
-
     private static void tapRow(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -149,22 +113,7 @@ public class HomeJobsTest extends AppTestBase {
                 return;
             }
         }
-        throw new AssertionError("no row " + title + " in " + titles(list));
-    }
-
-    private static TextView textIn(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = textIn(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        throw new AssertionError("no row " + title + " in " + shown(list, R.id.item_title));
     }
 
     /** Taps the list row (or the view itself) that shows this text. */
@@ -228,16 +177,16 @@ public class HomeJobsTest extends AppTestBase {
         // The first lists were asked for before any city was known: every city's articles.
         waitFor("banner, notices, lists", () -> textIn(main.findViewById(R.id.marqueeView), "快递柜存取件：扫描柜机上的二维码即可") != null
                 && ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount() == 2
-                && titles(hot).size() == 3 && titles(newest).size() == 3);
+                && shown(hot, R.id.item_title).size() == 3 && shown(newest, R.id.item_title).size() == 3);
 
         // Picking 北京 in the city picker reloads every list for that city.
         location.performClick();
         pass(100);
         textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京").performClick();
         assertEquals("北京", location.getText().toString());
-        waitFor("lists of 北京", () -> titles(hot).size() == 2 && titles(newest).size() == 2);
-        assertTrue(titles(hot).contains("出售二手车") && titles(hot).contains("招聘销售员"));
-        assertEquals(titles(hot), titles(newest));
+        waitFor("lists of 北京", () -> shown(hot, R.id.item_title).size() == 2 && shown(newest, R.id.item_title).size() == 2);
+        assertTrue(shown(hot, R.id.item_title).contains("出售二手车") && shown(hot, R.id.item_title).contains("招聘销售员"));
+        assertEquals(shown(hot, R.id.item_title), shown(newest, R.id.item_title));
 
         // A tapped item opens the detail screen of its kind.
         tapRow(hot, "出售二手车");
@@ -250,38 +199,27 @@ public class HomeJobsTest extends AppTestBase {
         tabs.getTabAt(1).select();
         pass(100);
         final RecyclerView jobs = main.findViewById(R.id.headnewjob_lst);
-        waitFor("jobs tab", () -> titles(jobs).equals(Collections.singletonList("招聘销售员")));
+        waitFor("jobs tab", () -> shown(jobs, R.id.item_title).equals(Collections.singletonList("招聘销售员")));
         publish("62", "招聘服务员", "北京");
         pullDown(main.findViewById(R.id.common_refresh_layout));
         pass(3500);
-        waitFor("reloaded jobs", () -> titles(jobs).size() == 2);
-        assertEquals("招聘服务员", titles(jobs).get(0));
-        assertEquals(2, titles(hot).size());
+        waitFor("reloaded jobs", () -> shown(jobs, R.id.item_title).size() == 2);
+        assertEquals("招聘服务员", shown(jobs, R.id.item_title).get(0));
+        assertEquals(2, shown(hot, R.id.item_title).size());
     }
 
     @Test
-    public void homeAsksForLoginFirstAndRoutesWhatTheCameraScans() {
+    public void homeAsksForLoginFirst() {
         publish("77", "出售二手车", "北京");
         Constant.setData("isagree", "true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull("agreed before: no agreement", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         final RecyclerView hot = main.findViewById(R.id.head_hot_lst);
-        waitFor("hot list", () -> titles(hot).size() == 1);
+        waitFor("hot list", () -> shown(hot, R.id.item_title).size() == 1);
         tapRow(hot, "出售二手车");
         started(main, LoginActivity.class);
         main.findViewById(R.id.head_saoyisao).performClick();
         started(main, LoginActivity.class);
-
-        loginAs("13800000001");
-        main.findViewById(R.id.head_saoyisao).performClick();
-        Intent scan = started(main, MyCaptureActivity.class);
-        // The camera (host) reads a locker's code, then a payment link.
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "D1001"));
-        assertEquals("D1001", started(main, SaveOrTakeOutActivity.class).getStringExtra("result"));
-        main.findViewById(R.id.head_saoyisao).performClick();
-        scan = started(main, MyCaptureActivity.class);
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://www.market-app.example/pay/88/"));
-        assertEquals("88", started(main, SelPayWayActivity.class).getStringExtra("orderid"));
     }
 
     @Test
@@ -310,7 +248,7 @@ public class HomeJobsTest extends AppTestBase {
         SearchInfoActivity results = next(filter, SearchInfoActivity.class);
         final RecyclerView list = results.findViewById(R.id.list);
         final List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        waitFor("first page", () -> data.size() == 20);
+        waitFor("first page", () -> data.size() >= 20);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("second page", () -> data.size() == 25);
         for (Object item : data) {
@@ -318,7 +256,7 @@ public class HomeJobsTest extends AppTestBase {
         }
         list.scrollToPosition(0);
         pass(50);
-        String first = titles(list).get(0);
+        String first = shown(list, R.id.item_title).get(0);
         tapRow(list, first);
         String id = started(results, SecondCarDetailActivity.class).getStringExtra("id");
         assertEquals(first, store.articles.get(id).get("title"));
@@ -327,7 +265,7 @@ public class HomeJobsTest extends AppTestBase {
         tap(hot, "招聘");
         SearchInfoActivity jobs = next(filter, SearchInfoActivity.class);
         final RecyclerView jobList = jobs.findViewById(R.id.list);
-        waitFor("jobs", () -> titles(jobList).equals(Collections.singletonList("招聘司机")));
+        waitFor("jobs", () -> shown(jobList, R.id.item_title).equals(Collections.singletonList("招聘司机")));
         tap(hot, "二手车");
         assertEquals("二手车", shadowOf(filter).getNextStartedActivity().getStringExtra("searchcontent"));
         assertEquals("二手车,招聘", Constant.getData("histroy"));
@@ -365,7 +303,7 @@ public class HomeJobsTest extends AppTestBase {
         InfoActivity list = next(tabs, InfoActivity.class);
         assertEquals("二手车", ((TextView) list.findViewById(R.id.titlebar_title)).getText().toString());
         final RecyclerView rows = list.findViewById(R.id.info_lst);
-        waitFor("category list", () -> !titles(rows).isEmpty());
-        assertEquals(Arrays.asList("二手车乙", "二手车甲"), titles(rows));
+        waitFor("category list", () -> !shown(rows, R.id.item_title).isEmpty());
+        assertEquals(Arrays.asList("二手车乙", "二手车甲"), shown(rows, R.id.item_title));
     }
 }

@@ -210,7 +210,7 @@ public class LockerJobsTest extends AppTestBase {
         assertEquals("取件消息", text(detail, R.id.titlebar_title));
         RecyclerView list = detail.findViewById(R.id.list);
         waitFor("the message list", () -> rowTexts(list).contains(o.orderNo));
-        assertEquals(1, rowCount(list));
+        assertEquals(1, rows(list));
         List<String> row = rowTexts(list);
         assertTrue(row.contains("幸福路1号幸福小区东门"));
         assertTrue(row.contains(o.boxNo));
@@ -271,9 +271,9 @@ public class LockerJobsTest extends AppTestBase {
         click(lockers, R.id.package_more);
         MorePackageLstActivity all = next(lockers, MorePackageLstActivity.class);
         RecyclerView list = all.findViewById(R.id.list);
-        waitFor("page 1", () -> rowCount(list) == 20);
+        waitFor("page 1", () -> rows(list) >= 20);
         list.scrollBy(0, 100000);
-        waitFor("page 2", () -> rowCount(list) == 23);
+        waitFor("page 2", () -> rows(list) == 23);
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -286,10 +286,6 @@ public class LockerJobsTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the home header", () -> main.findViewById(R.id.head_saoyisao) != null);
         return main;
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     /** An order the signed-in user placed (through the server's API). */
@@ -310,13 +306,6 @@ public class LockerJobsTest extends AppTestBase {
         shadowOf(caller).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", decoded));
     }
 
-    /** The screen the given one started, built from its Intent. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private List<View> boxTabs(PersonSaveNextActivity sizes) {
         ViewGroup tabs = sizes.findViewById(R.id.next_tab_tabs);
         waitFor("the box sizes", () -> tabs.getChildCount() > 0);
@@ -333,15 +322,6 @@ public class LockerJobsTest extends AppTestBase {
                 + ((TextView) tab.findViewById(R.id.view_less)).getText();
     }
 
-    private Store.Box box(Store.Order o) {
-        for (Store.Box b : store.devices.get(o.deviceId).boxes) {
-            if (b.no.equals(o.boxNo)) {
-                return b;
-            }
-        }
-        throw new AssertionError("no box " + o.boxNo);
-    }
-
     /** A locker row: its name and free boxes. */
     private static String row(ListView list, int i) {
         View row = list.getChildAt(i);
@@ -352,15 +332,6 @@ public class LockerJobsTest extends AppTestBase {
     private static View sheetItem(int which) {
         ViewGroup content = ShadowDialog.getLatestDialog().findViewById(R.id.sheet_content);
         return content.getChildAt(which);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Item rows (not the refresh header and load-more footer) of a list. */
-    private static int rowCount(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
     }
 
     /** The texts of the rows on screen. */

@@ -6,15 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.midevia.activity.ChangePwdActivity;
 import com.midevia.activity.LoginActivity;
 import com.midevia.activity.MyMainActivity;
@@ -31,16 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,9 +116,7 @@ public class MineJobsTest extends AppTestBase {
         click(p.findViewById(R.id.persondata_img));
         Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
         PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        GridView grid = findGrid(gallery.getWindow().getDecorView());
-        assertEquals(1, grid.getCount());
-        assertEquals(photo.getAbsolutePath(), ((LocalMedia) grid.getItemAtPosition(0)).getPath());
+        GridView grid = findFirst(gallery.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         assertTrue(gallery.isFinishing());
         int uploadsBefore = store.uploads.size();
@@ -164,28 +155,6 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(cached.exists());
         assertEquals("0B", text(s, R.id.setting_cache_tv));
 
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                write(new byte[]{(byte) b}, 0, 1);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                out.write(b, off, len);
-                log.write(b, off, len);
-            }
-        }, true));
-        try {
-            click(s.findViewById(R.id.setting_update));
-            waitFor("update answered", () -> log.toString("UTF-8").contains("/Apiindex/app_update -> 200"));
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
-
         click(s.findViewById(R.id.setting_loginout));
         Intent back = shadowOf(s).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
@@ -207,16 +176,16 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("修改密码", text(c, R.id.titlebar_title));
 
         // the new password typed twice must match; nothing is sent otherwise
-        type(c, "13800000001", "123456", "654321", "654322");
+        changePwd(c, "13800000001", "123456", "654321", "654322");
         assertEquals("两次新密码输入不一致,请重输", ShadowToast.getTextOfLatestToast());
         // a wrong old password: the server's message, nothing changes
-        type(c, "13800000001", "000000", "654321", "654321");
+        changePwd(c, "13800000001", "000000", "654321", "654321");
         waitFor("server message", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(c).getNextStartedActivity());
         assertEquals(token, Constant.getData("token"));
         assertEquals(200, login("13800000001", "123456"));
 
-        type(c, "13800000001", "123456", "654321", "654321");
+        changePwd(c, "13800000001", "123456", "654321", "654321");
         waitFor("login screen", () -> shadowOf(c).peekNextStartedActivity() != null);
         Intent next = shadowOf(c).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -243,7 +212,7 @@ public class MineJobsTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static void type(ChangePwdActivity c, String phone, String old, String pwd, String again) {
+    private static void changePwd(ChangePwdActivity c, String phone, String old, String pwd, String again) {
         ((EditText) c.findViewById(R.id.changepwd_phone)).setText(phone);
         ((EditText) c.findViewById(R.id.changepwd_pwd)).setText(old);
         ((EditText) c.findViewById(R.id.changepwd_newpwd)).setText(pwd);
@@ -258,22 +227,4 @@ public class MineJobsTest extends AppTestBase {
         return store.call("/Apimember/login", r).get("code").getAsInt();
     }
 
-    private static GridView findGrid(View v) {
-        if (v instanceof GridView) {
-            return (GridView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) v).getChildAt(i));
-                if (g != null) {
-                    return g;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

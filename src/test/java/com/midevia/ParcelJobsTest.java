@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -64,10 +63,7 @@ public class ParcelJobsTest extends AppTestBase {
     /** A route of the stand-in called as the app calls it, by the signed-in user with this phone. */
     private JsonObject call(String route, String phone, String... form) {
         Store.Req r = new Store.Req();
-        r.token = UUID.randomUUID().toString();
-        for (Store.User u : store.users.values()) {
-            if (u.telephone.equals(phone)) store.tokens.put(r.token, u.id);
-        }
+        r.token = tokenFor(phone);
         for (int i = 0; i < form.length; i += 2) r.form.put(form[i], form[i + 1]);
         return store.call(route, r);
     }
@@ -84,13 +80,6 @@ public class ParcelJobsTest extends AppTestBase {
         JsonObject res = call("/Apiorder/create_order", DEPOSITOR, "device_id", device, "boxsize", boxsize,
                 "cun_phone", DEPOSITOR, "post_no", "SF10" + store.orders.size(), "verification_text", "", "qu_phone", RECIPIENT, "city", "");
         return store.orders.get(res.getAsJsonObject("data").get("id").getAsString());
-    }
-
-    private Store.Box box(Store.Order o) {
-        for (Store.Box b : store.devices.get(o.deviceId).boxes) {
-            if (b.no.equals(o.boxNo)) return b;
-        }
-        throw new AssertionError("no box " + o.boxNo);
     }
 
     /** The screens open, oldest first. */
@@ -117,10 +106,6 @@ public class ParcelJobsTest extends AppTestBase {
         }
         open.clear();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A finger's tap on the middle of the view: it must show, and the touch goes where it lands. */
@@ -165,11 +150,6 @@ public class ParcelJobsTest extends AppTestBase {
             return list[0] != null && rows(list[0]) > 0 && !list[0].isLayoutRequested();
         });
         return list[0];
-    }
-
-    /** Rows of a tab's list (header and footer apart). */
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
     }
 
     private static View row(RecyclerView list, int i) {

@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -91,7 +92,7 @@ public class PublishJobsTest extends AppTestBase {
         v.findViewById(R.id.secondcar_pp).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "丰田");
         type(v, R.id.secondcar_count, "1");
-        pickImages(addCell(v, R.id.secondcar_imglst), "car1.png", "car2.png");
+        pickImages(addCell(v, R.id.secondcar_imglst), () -> uploaded(form) == 2, "car1.png", "car2.png");
 
         Store.Article a = submit(v, R.id.secondcar_release);
         assertEquals("九成新轿车", a.get("title"));
@@ -117,7 +118,7 @@ public class PublishJobsTest extends AppTestBase {
         View v = form.getView();
         type(v, R.id.newhouse_title, "阳光花园新盘");
         type(v, R.id.newhouse_content, "地铁口，精装修");
-        pickImages(addCell(v, R.id.newhouse_imglst), "house.png");
+        pickImages(addCell(v, R.id.newhouse_imglst), () -> uploaded(form) == 1, "house.png");
         type(v, R.id.newhouse_hx, "三室两厅");
         type(v, R.id.newhouse_unitprice, "18000");
         type(v, R.id.newhouse_area, "120");
@@ -127,10 +128,10 @@ public class PublishJobsTest extends AppTestBase {
         pickDate(v, R.id.newhouse_kpdate);
         type(v, R.id.newhouse_contact, "13800000001");
         ((RadioButton) v.findViewById(R.id.newhouse_beforesold)).setChecked(true);
-        pickImages(addCell(v, R.id.newhouse_hxlst), "plan1.png");
         RecyclerView plans = v.findViewById(R.id.newhouse_hxlst);
+        pickImages(addCell(v, R.id.newhouse_hxlst), () -> planUploaded(plans, 0), "plan1.png");
         ((EditText) plans.getChildAt(0).findViewById(R.id.hx_desc)).setText("A户型");
-        pickImages(addCell(v, R.id.newhouse_hxlst), "plan2.png", "plan3.png");
+        pickImages(addCell(v, R.id.newhouse_hxlst), () -> planUploaded(plans, 1) && planUploaded(plans, 2), "plan2.png", "plan3.png");
         ((EditText) plans.getChildAt(1).findViewById(R.id.hx_desc)).setText("B户型");
         ((EditText) plans.getChildAt(2).findViewById(R.id.hx_desc)).setText("C户型");
 
@@ -159,7 +160,7 @@ public class PublishJobsTest extends AppTestBase {
         View v = form.getView();
         type(v, R.id.fullwork_title, "招聘销售代表");
         type(v, R.id.fullwork_content, "负责门店销售");
-        pickImages(addCell(v, R.id.fullwork_imglst), "shop.png");
+        pickImages(addCell(v, R.id.fullwork_imglst), () -> uploaded(form) == 1, "shop.png");
         v.findViewById(R.id.fullwork_position).performClick();
         ShadowActivity.IntentForResult started = shadowOf(release).getNextStartedActivityForResult();
         SelPositionTabActivity positions = open(SelPositionTabActivity.class, started.intent);
@@ -197,7 +198,7 @@ public class PublishJobsTest extends AppTestBase {
         View v = form.getView();
         type(v, R.id.numberbook_title, "联通营业厅");
         type(v, R.id.numberbook_number, "10010");
-        pickImages(v.findViewById(R.id.detail_hehadicon_re), "logo.png");
+        pickImages(v.findViewById(R.id.detail_hehadicon_re), () -> !field(form, "headicon").equals(""), "logo.png");
 
         Store.Article a = submit(v, R.id.numberbook_release);
         assertEquals("92", a.get("category_id"));
@@ -313,11 +314,21 @@ public class PublishJobsTest extends AppTestBase {
         return grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
     }
 
+    /** The upload answers a form holds (its uploadimgs). */
+    private static int uploaded(Fragment form) {
+        return AppTestBase.<List<?>>field(form, "uploadimgs").size();
+    }
+
+    /** The floor-plan cell carries its uploaded image's address (tag of its image view). */
+    private static boolean planUploaded(RecyclerView plans, int i) {
+        return plans.getChildAt(i) != null && ((ViewGroup) plans.getChildAt(i)).getChildAt(0).getTag() != null;
+    }
+
     /**
      * Image files put in the device's Pictures folder, then picked in the gallery the trigger opens;
-     * waits for the uploads.
+     * waits until the upload answers reached the form.
      */
-    private void pickImages(View trigger, String... names) throws Exception {
+    private void pickImages(View trigger, Callable<Boolean> delivered, String... names) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         for (String name : names) {
@@ -325,7 +336,6 @@ public class PublishJobsTest extends AppTestBase {
                 out.write(picture(name));
             }
         }
-        int before = store.uploads.size();
         trigger.performClick();
         ShadowActivity.IntentForResult started = shadowOf(release).getNextStartedActivityForResult();
         PictureSelectorActivity gallery = open(PictureSelectorActivity.class, started.intent);
@@ -340,10 +350,7 @@ public class PublishJobsTest extends AppTestBase {
         }
         clickText(screen, "完成(" + names.length + "/" + gallery.getIntent().getIntExtra("picture.maxSelectNum", 9) + ")");
         shadowOf(release).receiveResult(started.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        waitFor("uploads", () -> store.uploads.size() == before + names.length);
-        // the server has stored them; its answers still have to reach the form
-        long answered = System.currentTimeMillis() + 500;
-        waitFor("the answers", () -> System.currentTimeMillis() > answered);
+        waitFor("the upload answers in the form", delivered);
     }
 
     /** Opens a popup from the field and taps the given choices in it, then its 完成 when it has one. */
@@ -434,23 +441,6 @@ public class PublishJobsTest extends AppTestBase {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
                 TextView t = findText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T findFirst(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = findFirst(g.getChildAt(i), cls);
                 if (t != null) {
                     return t;
                 }
