@@ -142,7 +142,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_settingsCacheUpdateAndLogout() throws Exception {
+    public void j7_settingsCacheAndLogout() throws Exception {
         loginAs("13800000001");
         MainActivity a = openMineTab();
         File cached = new File(a.getCacheDir(), "img/cached.bin");
