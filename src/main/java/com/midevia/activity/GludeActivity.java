@@ -64,7 +64,7 @@ public class GludeActivity extends BaseActivity {
                 gludeEnter.setVisibility(position == TITLES.length - 1 ? View.VISIBLE : View.GONE);
             }
         });
-        gludeEnter.setVisibility(TITLES.length == 1 ? View.VISIBLE : View.GONE);
+        gludeEnter.setVisibility(View.GONE);
 
         View.OnClickListener enter = new View.OnClickListener() {
             @Override

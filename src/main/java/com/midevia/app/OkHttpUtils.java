@@ -3,12 +3,9 @@ package com.midevia.app;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.midevia.api.base.BaseApiRetrofit;
 
 import java.io.IOException;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,25 +21,14 @@ public class OkHttpUtils {
 
     private static final OkHttpClient CLIENT = BaseApiRetrofit.newClientBuilder().build();
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    private static final Gson GSON = new Gson();
 
     private OkHttpUtils() {
     }
 
     /**
-     * Result of a request. T is the body type: String hands over the body text, any other type
-     * is parsed from the body with Gson.
+     * Result of a request; get hands over the body text (T is String).
      */
     public abstract static class ResultCallback<T> {
-
-        final Type mType;
-
-        public ResultCallback() {
-            Type superclass = getClass().getGenericSuperclass();
-            mType = superclass instanceof ParameterizedType
-                    ? ((ParameterizedType) superclass).getActualTypeArguments()[0]
-                    : String.class;
-        }
 
         public abstract void onSuccess(T response);
 
@@ -50,10 +36,9 @@ public class OkHttpUtils {
     }
 
     /**
-     * GETs url. A failed connection, a non-2xx status or a body that cannot be parsed ends in
-     * onFailure.
+     * GETs url. A failed connection or a non-2xx status ends in onFailure.
      */
-    public static <T> void get(String url, final ResultCallback<T> callback) {
+    public static void get(String url, final ResultCallback<String> callback) {
         Request request = new Request.Builder().url(url).get().build();
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
@@ -78,15 +63,11 @@ public class OkHttpUtils {
         });
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> void deliverSuccess(final ResultCallback<T> callback, String body) {
-        final T result = callback.mType == String.class
-                ? (T) body
-                : (T) GSON.fromJson(body, callback.mType);
+    private static void deliverSuccess(final ResultCallback<String> callback, final String body) {
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                callback.onSuccess(result);
+                callback.onSuccess(body);
             }
         });
     }

@@ -76,7 +76,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
      * 显示加载框。
      */
     public void showWaitingDialog(String tip) {
-        CustomProgress.show(this, tip, true, null);
+        CustomProgress.show(this, tip);
     }
 
     /**

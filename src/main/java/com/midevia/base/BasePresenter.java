@@ -73,15 +73,7 @@ public abstract class BasePresenter<V> {
                     interfaces.toArray(new Class<?>[0]), new InvocationHandler() {
                         @Override
                         public Object invoke(Object proxy, Method method, Object[] args) {
-                            Class<?> t = method.getReturnType();
-                            if (t == boolean.class) return false;
-                            if (t == int.class) return 0;
-                            if (t == long.class) return 0L;
-                            if (t == float.class) return 0f;
-                            if (t == double.class) return 0d;
-                            if (t == short.class) return (short) 0;
-                            if (t == byte.class) return (byte) 0;
-                            if (t == char.class) return (char) 0;
+                            // the View interfaces' methods all return void
                             return null;
                         }
                     });

@@ -1,7 +1,5 @@
 package com.midevia.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * The envelope every response is first read as (see CustomGsonResponseBodyConverter): a code and a
  * message. Any code other than {@link #CODE_SUCCESS} marks the call as failed.
@@ -11,13 +9,9 @@ public class HttpStatus {
     /**
      * The code the server sends on success.
      */
-    public static final int CODE_SUCCESS = 200;
+    private static final int CODE_SUCCESS = 200;
 
     private int code;
-    /**
-     * Read from "message"; a body that only has "msg" fills it too.
-     */
-    @SerializedName(value = "message", alternate = {"msg"})
     private String message;
 
     public int getCode() {

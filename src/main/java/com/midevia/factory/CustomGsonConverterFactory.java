@@ -7,36 +7,24 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Response bodies go through CustomGsonResponseBodyConverter, which checks the envelope code before
- * parsing. Request bodies are written by Gson exactly as GsonConverterFactory does.
+ * parsing. No API method has a body other than a multipart part, which Retrofit writes itself.
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
 
     private final Gson gson;
-    private final GsonConverterFactory requestFactory;
 
     public static CustomGsonConverterFactory create() {
-        return create(new Gson());
-    }
-
-    public static CustomGsonConverterFactory create(Gson gson) {
-        if (gson == null) {
-            throw new NullPointerException("gson == null");
-        }
-        return new CustomGsonConverterFactory(gson);
+        return new CustomGsonConverterFactory(new Gson());
     }
 
     private CustomGsonConverterFactory(Gson gson) {
         this.gson = gson;
-        this.requestFactory = GsonConverterFactory.create(gson);
     }
 
     @Override
@@ -44,13 +32,5 @@ public class CustomGsonConverterFactory extends Converter.Factory {
                                                             Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new CustomGsonResponseBodyConverter<>(gson, adapter);
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations,
-                                                          Retrofit retrofit) {
-        return requestFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations,
-                retrofit);
     }
 }

@@ -1,60 +1,17 @@
 package com.midevia.factory;
 
-import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-
 import retrofit2.Converter;
-import retrofit2.Retrofit;
 
 /**
- * Converts String bodies as plain text, both ways. Other types are declined.
+ * Added by ApiRetrofit next to CustomGsonConverterFactory. No API method takes or returns a String
+ * body, so it converts nothing (Converter.Factory's defaults decline every type).
  */
 public class StringConverterFactory extends Converter.Factory {
-
-    private static final MediaType TEXT_PLAIN = MediaType.parse("text/plain; charset=UTF-8");
 
     public static StringConverterFactory create() {
         return new StringConverterFactory();
     }
 
     private StringConverterFactory() {
-    }
-
-    @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                            Retrofit retrofit) {
-        if (type != String.class) {
-            return null;
-        }
-        return new Converter<ResponseBody, String>() {
-            @Override
-            public String convert(ResponseBody value) throws IOException {
-                try {
-                    return value.string();
-                } finally {
-                    value.close();
-                }
-            }
-        };
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations,
-                                                          Retrofit retrofit) {
-        if (type != String.class) {
-            return null;
-        }
-        return new Converter<String, RequestBody>() {
-            @Override
-            public RequestBody convert(String value) {
-                return RequestBody.create(TEXT_PLAIN, value);
-            }
-        };
     }
 }

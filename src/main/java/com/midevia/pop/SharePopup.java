@@ -49,18 +49,14 @@ public class SharePopup extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (share != null) {
-                    share.sharewechat();
-                }
+                share.sharewechat();
             }
         });
         pop_pyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (share != null) {
-                    share.sharepyq();
-                }
+                share.sharepyq();
             }
         });
         pop_cancel.setOnClickListener(new View.OnClickListener() {

@@ -93,10 +93,8 @@ public class WelfareFilterPopup extends BasePopupWindow {
                     UIUtils.showToast("请先选择");
                     return;
                 }
-                if (complete != null) {
-                    complete.complete(selected);
-                    dismiss();
-                }
+                complete.complete(selected);
+                dismiss();
             }
         });
     }

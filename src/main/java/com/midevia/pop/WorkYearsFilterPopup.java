@@ -92,10 +92,8 @@ public class WorkYearsFilterPopup extends BasePopupWindow {
                     UIUtils.showToast("请先选择");
                     return;
                 }
-                if (complete != null) {
-                    complete.complete(data.get(oldposition).getName());
-                    dismiss();
-                }
+                complete.complete(data.get(oldposition).getName());
+                dismiss();
             }
         });
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,16 +35,15 @@ public class AMapLocationHelper {
     private static final long INTERVAL = 2000L;
 
     /** Location 的 extras 里可带的地址字段（有 Geocoder 时以 Geocoder 为准） */
-    public static final String EXTRA_PROVINCE = "province";
-    public static final String EXTRA_CITY = "city";
-    public static final String EXTRA_DISTRICT = "district";
-    public static final String EXTRA_ADDRESS = "address";
+    private static final String EXTRA_PROVINCE = "province";
+    private static final String EXTRA_CITY = "city";
+    private static final String EXTRA_DISTRICT = "district";
+    private static final String EXTRA_ADDRESS = "address";
 
     private static Context sContext;
     private static AMapLocationClient sClient;
     private static Handler sHandler;
     private static boolean sRunning;
-    private static boolean sAndroidUpdates;
 
     /** 最近一次发出的定位 */
     private static AMapLocation sLast;
@@ -67,37 +65,12 @@ public class AMapLocationHelper {
         }
     };
 
-    private static final LocationListener ANDROID_LISTENER = new LocationListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            if (!amapFresh() && location != null && sContext != null) {
-                AMapLocation converted = convert(sContext, location);
-                if (converted != null) {
-                    deliver(converted);
-                }
-            }
-        }
-
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-    };
-
     private static final Runnable TICK = new Runnable() {
         @Override
         public void run() {
             if (!sRunning || sContext == null) {
                 return;
             }
-            requestAndroidUpdates(sContext);
             if (!amapFresh()) {
                 AMapLocation fallback = fromLocationManager(sContext);
                 if (fallback != null) {
@@ -161,37 +134,17 @@ public class AMapLocationHelper {
             }
             sClient = null;
         }
-        if (sAndroidUpdates && sContext != null) {
-            try {
-                LocationManager lm = (LocationManager) sContext.getSystemService(Context.LOCATION_SERVICE);
-                if (lm != null) {
-                    lm.removeUpdates(ANDROID_LISTENER);
-                }
-            } catch (Throwable ignored) {
-            }
-        }
-        sAndroidUpdates = false;
     }
 
     /**
-     * 最近一次的定位结果：本类已发出的定位，其次高德缓存的定位，再次 Android LocationManager 的最后
-     * 位置。都没有时返回 null。
+     * 最近一次的定位结果：本类已发出的定位，其次 Android LocationManager 的最后位置。都没有时返回
+     * null。
      */
     public static AMapLocation getLastKnownLocation(Context context) {
         if (sLast != null) {
             return sLast;
         }
-        if (sClient != null) {
-            try {
-                AMapLocation cached = sClient.getLastKnownLocation();
-                if (cached != null && cached.getErrorCode() == AMapLocation.LOCATION_SUCCESS
-                        && (cached.getLatitude() != 0 || cached.getLongitude() != 0)) {
-                    return cached;
-                }
-            } catch (Throwable ignored) {
-            }
-        }
-        return context == null ? null : fromLocationManager(context);
+        return fromLocationManager(context);
     }
 
     private static boolean amapFresh() {
@@ -211,28 +164,6 @@ public class AMapLocationHelper {
             post.run();
         } else if (sHandler != null) {
             sHandler.post(post);
-        }
-    }
-
-    /** 有定位权限后向各个可用的位置提供者登记更新（只登记一次） */
-    private static void requestAndroidUpdates(Context context) {
-        if (sAndroidUpdates) {
-            return;
-        }
-        try {
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (lm == null) {
-                return;
-            }
-            boolean any = false;
-            for (String provider : lm.getProviders(true)) {
-                lm.requestLocationUpdates(provider, INTERVAL, 0f, ANDROID_LISTENER, Looper.getMainLooper());
-                any = true;
-            }
-            sAndroidUpdates = any;
-        } catch (SecurityException e) {
-            // 尚未授予定位权限，下次再试
-        } catch (Throwable ignored) {
         }
     }
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 public class CountDownUtil {
 
     private final TextView mTextView;
-    private long mCountDownMillis = 60 * 1000L;
+    private long mCountDownMillis;
     private View.OnClickListener mOnClickListener;
-    private CountDownTimer mTimer;
 
     public CountDownUtil(TextView textView) {
         mTextView = textView;
@@ -38,16 +37,13 @@ public class CountDownUtil {
     /**
      * 开始倒计时。
      */
-    public CountDownUtil start() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
+    public void start() {
         // 倒计时期间不响应点击（performClick 也不会）
         mTextView.setOnClickListener(null);
         mTextView.setClickable(false);
         mTextView.setEnabled(false);
         mTextView.setText(seconds(mCountDownMillis) + "s");
-        mTimer = new CountDownTimer(mCountDownMillis, 1000) {
+        new CountDownTimer(mCountDownMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTextView.setText(seconds(millisUntilFinished) + "s");
@@ -58,13 +54,9 @@ public class CountDownUtil {
                 mTextView.setText("重新获取");
                 mTextView.setEnabled(true);
                 mTextView.setClickable(true);
-                if (mOnClickListener != null) {
-                    mTextView.setOnClickListener(mOnClickListener);
-                }
+                mTextView.setOnClickListener(mOnClickListener);
             }
-        };
-        mTimer.start();
-        return this;
+        }.start();
     }
 
     private static long seconds(long millis) {

@@ -13,9 +13,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /**
@@ -25,7 +22,7 @@ import java.util.Map;
 public class JPay {
 
     public enum PayMode {
-        WXPAY, ALIPAY
+        ALIPAY
     }
 
     /**
@@ -39,12 +36,8 @@ public class JPay {
         void onPayCancel();
     }
 
-    /** 错误码 */
-    public static final int WEIXIN_NOT_INSTALLED = 1;
-    public static final int WEIXIN_VERSION_LOW = 2;
-    public static final int PAY_PARAMETERS_ERROR = 3;
-    public static final int PAY_ERROR = 4;
-    public static final int PAY_DEALING = 5;
+    /** 错误码（调用方不区分错误） */
+    private static final int PAY_ERROR = 1;
 
     /** 正在进行的微信支付的监听和 AppID（WXPayEntryActivity 使用） */
     private static JPayListener sWxListener;
@@ -66,23 +59,10 @@ public class JPay {
     }
 
     /**
-     * 按支付方式发起支付。ALIPAY：payParameters 是服务器给的订单字符串；WXPAY：payParameters 是
-     * JSON {"appid","partnerid","prepayid","noncestr","timestamp","sign"}。
+     * 支付宝支付：payParameters 是服务器给的订单字符串。
      */
     public void toPay(PayMode payMode, String payParameters, JPayListener listener) {
-        if (payMode == PayMode.ALIPAY) {
-            toAliPay(payParameters, listener);
-            return;
-        }
-        try {
-            JSONObject o = new JSONObject(payParameters);
-            toWxPay(o.getString("appid"), o.getString("partnerid"), o.getString("prepayid"),
-                    o.getString("noncestr"), o.getString("timestamp"), o.getString("sign"), listener);
-        } catch (JSONException | NullPointerException e) {
-            if (listener != null) {
-                listener.onPayError(PAY_PARAMETERS_ERROR, "参数异常");
-            }
-        }
+        toAliPay(payParameters, listener);
     }
 
     /**
@@ -93,20 +73,14 @@ public class JPay {
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(partnerId) || TextUtils.isEmpty(prepayId)
                 || TextUtils.isEmpty(nonceStr) || TextUtils.isEmpty(timeStamp) || TextUtils.isEmpty(sign)) {
             if (listener != null) {
-                listener.onPayError(PAY_PARAMETERS_ERROR, "参数异常");
+                listener.onPayError(PAY_ERROR, "参数异常");
             }
             return;
         }
         IWXAPI api = WXAPIFactory.createWXAPI(mActivity.getApplicationContext(), appId, false);
-        if (!api.isWXAppInstalled()) {
+        if (!api.isWXAppInstalled() || api.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT) {
             if (listener != null) {
-                listener.onPayError(WEIXIN_NOT_INSTALLED, "未安装微信");
-            }
-            return;
-        }
-        if (api.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT) {
-            if (listener != null) {
-                listener.onPayError(WEIXIN_VERSION_LOW, "微信版本过低");
+                listener.onPayError(PAY_ERROR, "未安装微信或版本过低");
             }
             return;
         }
@@ -160,7 +134,7 @@ public class JPay {
     private void toAliPay(final String orderInfo, final JPayListener listener) {
         if (TextUtils.isEmpty(orderInfo)) {
             if (listener != null) {
-                listener.onPayError(PAY_PARAMETERS_ERROR, "参数异常");
+                listener.onPayError(PAY_ERROR, "参数异常");
             }
             return;
         }
@@ -190,8 +164,6 @@ public class JPay {
                             listener.onPaySuccess();
                         } else if ("6001".equals(fStatus)) {
                             listener.onPayCancel();
-                        } else if ("8000".equals(fStatus) || "6004".equals(fStatus)) {
-                            listener.onPayError(PAY_DEALING, "支付结果确认中");
                         } else {
                             listener.onPayError(PAY_ERROR, TextUtils.isEmpty(fMemo) ? "支付失败" : fMemo);
                         }

@@ -3,12 +3,10 @@ package com.midevia.util;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.midevia.R;
 
 /**
  * 沉浸式状态栏：内容延伸到状态栏下面（页面自己用 UIUtils.statusbarheight 高的占位留出空间）。
@@ -17,7 +15,7 @@ public class StatusBarUtils {
 
     /**
      * @param activity                 页面
-     * @param useThemeStatusBarColor   true 时状态栏用主题色（绿色），false 时透明
+     * @param useThemeStatusBarColor   调用方都传 false：状态栏透明
      * @param withoutUseStatusBarColor true 时保持白色状态栏文字；false 时（6.0 以上）用深色文字，
      *                                 用于白色标题栏
      */
@@ -31,11 +29,7 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (useThemeStatusBarColor) {
-                window.setStatusBarColor(ContextCompat.getColor(activity, R.color.green));
-            } else {
-                window.setStatusBarColor(Color.TRANSPARENT);
-            }
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -22,7 +22,7 @@ import java.util.List;
 public class ActionSheetDialog {
 
     public enum SheetItemColor {
-        Blue(0xFF037BFF), Red(0xFFFD4A2E);
+        Red(0xFFFD4A2E);
 
         private final int color;
 
@@ -97,7 +97,7 @@ public class ActionSheetDialog {
         if (names != null) {
             for (String name : names) {
                 items.add(name);
-                colors.add(color == null ? SheetItemColor.Blue : color);
+                colors.add(color);
             }
         }
         return this;

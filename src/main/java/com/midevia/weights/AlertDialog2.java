@@ -55,13 +55,11 @@ public class AlertDialog2 {
     }
 
     public AlertDialog2 setPositiveButton(String text, final View.OnClickListener listener) {
-        btn_pos.setText(text == null || text.isEmpty() ? "确定" : text);
+        btn_pos.setText(text);
         btn_pos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                }
+                listener.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -69,13 +67,11 @@ public class AlertDialog2 {
     }
 
     public AlertDialog2 setNegativeButton(String text, final View.OnClickListener listener) {
-        btn_neg.setText(text == null || text.isEmpty() ? "取消" : text);
+        btn_neg.setText(text);
         btn_neg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                }
+                listener.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -86,7 +82,7 @@ public class AlertDialog2 {
      * The trimmed text of the input.
      */
     public String getdata() {
-        return edit == null ? "" : edit.getText().toString().trim();
+        return edit.getText().toString().trim();
     }
 
     public void show() {

@@ -3,7 +3,6 @@ package com.midevia.weights;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -65,17 +64,14 @@ public class CustomProgress extends Dialog {
     }
 
     /**
-     * 显示加载框。
+     * 显示加载框（可用返回键取消）。
      *
-     * @param message        文字，空时只显示转圈
-     * @param cancelable     能否用返回键取消
-     * @param cancelListener 取消时回调，可为 null
+     * @param message 文字，空时只显示转圈
      */
-    public static CustomProgress show(Context context, CharSequence message, boolean cancelable,
-                                      DialogInterface.OnCancelListener cancelListener) {
+    public static void show(Context context, CharSequence message) {
         setdismiss();
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
-            return null;
+            return;
         }
         CustomProgress dialog = new CustomProgress(context);
         if (TextUtils.isEmpty(message)) {
@@ -83,17 +79,14 @@ public class CustomProgress extends Dialog {
         } else {
             dialog.mMessage.setText(message);
         }
-        dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnCancelListener(cancelListener);
         try {
             dialog.show();
         } catch (RuntimeException e) {
             // 页面已关闭
-            return null;
+            return;
         }
         sDialog = dialog;
-        return dialog;
     }
 
     /**

@@ -22,17 +22,14 @@ import java.util.List;
 /**
  * Paged icon menu: setData splits the entries into pages of pageSize, each a grid of the given
  * number of columns, with a row of dots under the pager showing the current page. getAdapter
- * returns the menu's adapter; its item listener gets the entry's position in the whole list.
+ * returns the menu's adapter (it shows nothing itself); its item listener gets the entry's
+ * position in the whole list.
  */
 public class DotViewPager extends LinearLayout {
     private WrapViewPager viewPager;
     private LinearLayout dots;
     private MenuAdapter adapter;
     private int dotSize;
-
-    public DotViewPager(Context context) {
-        this(context, null);
-    }
 
     public DotViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,11 +56,9 @@ public class DotViewPager extends LinearLayout {
     }
 
     /**
-     * Shows data in pages of pageSize entries laid out in columns columns. The adapter returned by
-     * getAdapter keeps its item listener across calls.
+     * Shows data in pages of pageSize entries laid out in columns columns.
      */
     public void setData(List<MenuItemEntity> data, int pageSize, final int columns) {
-        adapter.setEntries(data);
         final List<RecyclerView> pages = new ArrayList<>();
         int size = data.size();
         for (int start = 0; start < size; start += pageSize) {
@@ -138,11 +133,6 @@ public class DotViewPager extends LinearLayout {
             super(context, data, R.layout.item_dotmenu);
             this.offset = offset;
             this.master = master == null ? this : master;
-        }
-
-        void setEntries(List<MenuItemEntity> data) {
-            mData = new ArrayList<>(data);
-            notifyDataSetChanged();
         }
 
         @Override

@@ -22,16 +22,8 @@ public class LineBreakLayout2 extends ViewGroup {
         void select(int position);
     }
 
-    public LineBreakLayout2(Context context) {
-        this(context, null);
-    }
-
     public LineBreakLayout2(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LineBreakLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         horizontalSpace = (int) (10 * density);
         verticalSpace = (int) (10 * density);

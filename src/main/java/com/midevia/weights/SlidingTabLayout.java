@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
 
-    public SlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,8 +22,8 @@ import java.util.List;
  * the caller changes the list itself.
  */
 public class CarImageAdapter extends RecyclerView.Adapter<CarImageAdapter.ViewHolder> {
-    public static final int TYPE_CAMERA = 1;
-    public static final int TYPE_PICTURE = 2;
+    private static final int TYPE_CAMERA = 1;
+    private static final int TYPE_PICTURE = 2;
 
     private LayoutInflater mInflater;
     private Context context;
@@ -94,15 +94,8 @@ public class CarImageAdapter extends RecyclerView.Adapter<CarImageAdapter.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        if (isShowAddItem(position)) {
-            return TYPE_CAMERA;
-        }
-        return TYPE_PICTURE;
-    }
-
-    private boolean isShowAddItem(int position) {
         int size = list == null ? 0 : list.size();
-        return position == size;
+        return position == size ? TYPE_CAMERA : TYPE_PICTURE;
     }
 
     @Override
@@ -155,7 +148,7 @@ public class CarImageAdapter extends RecyclerView.Adapter<CarImageAdapter.ViewHo
      * The compressed file when there is one (uploaded images use their URL for both), else the
      * original path.
      */
-    private static String showPath(LocalMedia media) {
+    static String showPath(LocalMedia media) {
         String compressPath = media.getCompressPath();
         if (!TextUtils.isEmpty(compressPath)) {
             return compressPath;

@@ -3,7 +3,6 @@ package com.midevia.activity.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +31,8 @@ import java.util.Map;
  * in the item's cutPath, as the fragment's prefill does.
  */
 public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHolder> {
-    public static final int TYPE_CAMERA = 1;
-    public static final int TYPE_PICTURE = 2;
+    private static final int TYPE_CAMERA = 1;
+    private static final int TYPE_PICTURE = 2;
 
     private LayoutInflater mInflater;
     private Context context;
@@ -172,7 +171,7 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
         };
         viewHolder.mDesc.addTextChangedListener(viewHolder.watcher);
 
-        String path = showPath(media);
+        String path = CarImageAdapter.showPath(media);
         Glide.with(context).load(path).into(viewHolder.mImg);
         viewHolder.mBox.setTag(uploadedUrl(media));
 
@@ -217,13 +216,5 @@ public class NewHouseAdapter extends RecyclerView.Adapter<NewHouseAdapter.ViewHo
             return path;
         }
         return uploaded.get(media);
-    }
-
-    private static String showPath(LocalMedia media) {
-        String compressPath = media.getCompressPath();
-        if (!TextUtils.isEmpty(compressPath)) {
-            return compressPath;
-        }
-        return media.getPath();
     }
 }

@@ -15,10 +15,6 @@ public class Province {
         return province;
     }
 
-    public void setProvince(List<ProvinceBean> province) {
-        this.province = province;
-    }
-
     public static class ProvinceBean {
         private String id;
         private String name;
@@ -28,24 +24,12 @@ public class Province {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<CityBean> getCity() {
             return city;
-        }
-
-        public void setCity(List<CityBean> city) {
-            this.city = city;
         }
     }
 
@@ -58,24 +42,12 @@ public class Province {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<AreaBean> getArea() {
             return area;
-        }
-
-        public void setArea(List<AreaBean> area) {
-            this.area = area;
         }
     }
 
@@ -87,16 +59,8 @@ public class Province {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -31,7 +31,7 @@ public class BaseApiRetrofit {
     /**
      * Request header that carries Constant.getData("token").
      */
-    public static final String TOKEN_HEADER = "token";
+    private static final String TOKEN_HEADER = "token";
 
     private static final Interceptor SERVER_INTERCEPTOR = new Interceptor() {
         @Override
