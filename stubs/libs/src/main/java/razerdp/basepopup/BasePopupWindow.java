@@ -40,13 +40,9 @@ public abstract class BasePopupWindow {
         mask = new FrameLayout(context);
         mask.setBackgroundColor(0x80000000);
         mask.setOnClickListener(v -> dismiss());
+        // createPopupById gave the content the mask's FrameLayout.LayoutParams.
         content = onCreateContentView();
-        if (content.getParent() == null) {
-            ViewGroup.LayoutParams lp = content.getLayoutParams();
-            mask.addView(content, lp == null
-                    ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    : new FrameLayout.LayoutParams(lp));
-        }
+        mask.addView(content);
         // Taps on the content must not reach the mask (which closes the popup).
         content.setClickable(true);
         window = new PopupWindow(mask, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);

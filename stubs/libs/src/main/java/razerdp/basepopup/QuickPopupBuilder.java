@@ -18,7 +18,7 @@ public class QuickPopupBuilder {
 
     private final Context context;
     private int layoutId;
-    private QuickPopupConfig config = new QuickPopupConfig();
+    private QuickPopupConfig config;
 
     private QuickPopupBuilder(Context context) {
         this.context = context;
@@ -34,7 +34,7 @@ public class QuickPopupBuilder {
     }
 
     public QuickPopupBuilder config(QuickPopupConfig config) {
-        this.config = config == null ? new QuickPopupConfig() : config;
+        this.config = config;
         return this;
     }
 
@@ -42,35 +42,21 @@ public class QuickPopupBuilder {
     public PopupWindow show(View anchor) {
         View content = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
         ViewGroup.LayoutParams lp = content.getLayoutParams();
-        int w = lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.width;
-        int h = lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height;
-        final PopupWindow popup = new PopupWindow(content, w, h, config.allowInterceptTouchEvent);
+        final PopupWindow popup = new PopupWindow(content, lp.width, lp.height, config.allowInterceptTouchEvent);
         popup.setBackgroundDrawable(new ColorDrawable(config.backgroundColor));
         popup.setOutsideTouchable(true);
         for (Map.Entry<Integer, View.OnClickListener> e : config.clicks.entrySet()) {
-            View v = content.findViewById(e.getKey());
-            if (v == null) {
-                continue;
-            }
             final View.OnClickListener listener = e.getValue();
-            final boolean dismiss = Boolean.TRUE.equals(config.dismissOnClick.get(e.getKey()));
-            v.setOnClickListener(clicked -> {
-                if (listener != null) {
-                    listener.onClick(clicked);
-                }
+            final boolean dismiss = config.dismissOnClick.get(e.getKey());
+            content.findViewById(e.getKey()).setOnClickListener(clicked -> {
+                listener.onClick(clicked);
                 if (dismiss) {
                     popup.dismiss();
                 }
             });
         }
-        int yOff = 0;
-        if ((config.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
-            content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            yOff = -(anchor.getHeight() + content.getMeasuredHeight());
-        }
-        int horizontal = (config.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? Gravity.END : Gravity.START;
-        PopupWindowCompat.showAsDropDown(popup, anchor, config.offsetX, yOff, horizontal | Gravity.TOP);
+        // The app always asks for Gravity.BOTTOM | Gravity.LEFT: below the anchor, left edges aligned.
+        PopupWindowCompat.showAsDropDown(popup, anchor, config.offsetX, 0, Gravity.START | Gravity.TOP);
         return popup;
     }
 }

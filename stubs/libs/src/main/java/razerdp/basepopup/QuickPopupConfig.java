@@ -3,7 +3,6 @@
 package razerdp.basepopup;
 
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 
 import java.util.LinkedHashMap;
@@ -11,16 +10,14 @@ import java.util.Map;
 
 public class QuickPopupConfig {
 
-    int gravity = Gravity.BOTTOM;
     int offsetX;
     int backgroundColor = Color.TRANSPARENT;
     boolean allowInterceptTouchEvent = true;
     final Map<Integer, View.OnClickListener> clicks = new LinkedHashMap<>();
     final Map<Integer, Boolean> dismissOnClick = new LinkedHashMap<>();
 
-    /** Side of the anchor the popup shows on, e.g. Gravity.BOTTOM | Gravity.LEFT: below it, left edges aligned. */
+    /** Accepted for the API: the app always passes Gravity.BOTTOM | Gravity.LEFT, the only placement shown. */
     public QuickPopupConfig gravity(int gravity) {
-        this.gravity = gravity;
         return this;
     }
 

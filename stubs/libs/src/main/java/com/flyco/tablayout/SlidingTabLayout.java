@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -26,7 +25,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private ViewPager viewPager;
-    private PagerAdapter observedAdapter;
     private String[] titles;
     private int currentTab;
     private float currentOffset;
@@ -80,32 +78,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** Binds to a ViewPager whose adapter is set, with one title per page. */
     public void setViewPager(ViewPager vp, String[] titles) {
-        if (titles == null || titles.length == 0) {
-            throw new IllegalStateException("Titles can not be EMPTY !");
-        }
-        if (vp.getAdapter() == null || titles.length != vp.getAdapter().getCount()) {
-            throw new IllegalStateException("Titles length must be the same as the page count !");
-        }
         bind(vp, titles);
     }
 
     private void bind(ViewPager vp, String[] titles) {
-        if (vp == null || vp.getAdapter() == null) {
-            throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL !");
-        }
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageListener);
-        }
-        if (observedAdapter != null) {
-            observedAdapter.unregisterDataSetObserver(adapterObserver);
-            observedAdapter = null;
-        }
         this.viewPager = vp;
         this.titles = titles;
         vp.addOnPageChangeListener(pageListener);
         if (titles == null) {
-            observedAdapter = vp.getAdapter();
-            observedAdapter.registerDataSetObserver(adapterObserver);
+            vp.getAdapter().registerDataSetObserver(adapterObserver);
         }
         buildTabs();
     }

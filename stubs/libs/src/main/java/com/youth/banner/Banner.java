@@ -23,7 +23,7 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
-    private int delayTime = 2000;
+    private int delayTime;
     private OnBannerListener listener;
     private boolean started;
 
@@ -37,10 +37,6 @@ public class Banner extends FrameLayout {
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -132,13 +128,8 @@ public class Banner extends FrameLayout {
         @SuppressWarnings("unchecked")
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            View view;
-            if (imageLoader != null) {
-                view = imageLoader.createImageView(getContext());
-                imageLoader.displayImage(getContext(), pages.get(position), view);
-            } else {
-                view = new View(getContext());
-            }
+            View view = imageLoader.createImageView(getContext());
+            imageLoader.displayImage(getContext(), pages.get(position), view);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

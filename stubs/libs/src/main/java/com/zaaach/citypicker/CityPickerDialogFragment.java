@@ -24,30 +24,20 @@ import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CityPickerDialogFragment extends DialogFragment {
 
     static final int LOCATE_SUCCESS = 132;
 
-    /** Built-in city list: name and province, in pinyin order. */
-    private static final String[][] CITIES = {
-            {"鞍山", "辽宁"}, {"北京", "北京"}, {"保定", "河北"}, {"包头", "内蒙古"}, {"成都", "四川"},
-            {"重庆", "重庆"}, {"长沙", "湖南"}, {"长春", "吉林"}, {"常州", "江苏"}, {"大连", "辽宁"},
-            {"东莞", "广东"}, {"大同", "山西"}, {"福州", "福建"}, {"佛山", "广东"}, {"广州", "广东"},
-            {"贵阳", "贵州"}, {"桂林", "广西"}, {"杭州", "浙江"}, {"合肥", "安徽"}, {"哈尔滨", "黑龙江"},
-            {"海口", "海南"}, {"呼和浩特", "内蒙古"}, {"惠州", "广东"}, {"济南", "山东"}, {"嘉兴", "浙江"},
-            {"金华", "浙江"}, {"昆明", "云南"}, {"兰州", "甘肃"}, {"拉萨", "西藏"}, {"洛阳", "河南"},
-            {"柳州", "广西"}, {"绵阳", "四川"}, {"南京", "江苏"}, {"南宁", "广西"}, {"南昌", "江西"},
-            {"宁波", "浙江"}, {"南通", "江苏"}, {"青岛", "山东"}, {"泉州", "福建"}, {"秦皇岛", "河北"},
-            {"上海", "上海"}, {"深圳", "广东"}, {"苏州", "江苏"}, {"沈阳", "辽宁"}, {"石家庄", "河北"},
-            {"汕头", "广东"}, {"三亚", "海南"}, {"绍兴", "浙江"}, {"天津", "天津"}, {"太原", "山西"},
-            {"台州", "浙江"}, {"唐山", "河北"}, {"武汉", "湖北"}, {"无锡", "江苏"}, {"温州", "浙江"},
-            {"乌鲁木齐", "新疆"}, {"潍坊", "山东"}, {"芜湖", "安徽"}, {"西安", "陕西"}, {"厦门", "福建"},
-            {"徐州", "江苏"}, {"西宁", "青海"}, {"襄阳", "湖北"}, {"烟台", "山东"}, {"银川", "宁夏"},
-            {"扬州", "江苏"}, {"宜昌", "湖北"}, {"郑州", "河南"}, {"珠海", "广东"}, {"中山", "广东"},
-            {"湛江", "广东"}, {"肇庆", "广东"}, {"遵义", "贵州"}
+    /** Built-in city list, in pinyin order. */
+    private static final String[] CITIES = {
+            "鞍山", "北京", "保定", "包头", "成都", "重庆", "长沙", "长春", "常州", "大连", "东莞", "大同", "福州", "佛山",
+            "广州", "贵阳", "桂林", "杭州", "合肥", "哈尔滨", "海口", "呼和浩特", "惠州", "济南", "嘉兴", "金华", "昆明", "兰州",
+            "拉萨", "洛阳", "柳州", "绵阳", "南京", "南宁", "南昌", "宁波", "南通", "青岛", "泉州", "秦皇岛", "上海", "深圳",
+            "苏州", "沈阳", "石家庄", "汕头", "三亚", "绍兴", "天津", "太原", "台州", "唐山", "武汉", "无锡", "温州", "乌鲁木齐",
+            "潍坊", "芜湖", "西安", "厦门", "徐州", "西宁", "襄阳", "烟台", "银川", "扬州", "宜昌", "郑州", "珠海", "中山",
+            "湛江", "肇庆", "遵义"
     };
 
     private boolean configured;
@@ -63,7 +53,7 @@ public class CityPickerDialogFragment extends DialogFragment {
         this.animation = animation;
         this.locatedCity = locatedCity;
         this.located = locatedCity != null && locatedCity.getName() != null && !locatedCity.getName().isEmpty();
-        this.hotCities = hotCities == null ? new ArrayList<HotCity>() : hotCities;
+        this.hotCities = hotCities;
         this.listener = listener;
     }
 
@@ -112,15 +102,11 @@ public class CityPickerDialogFragment extends DialogFragment {
 
         ListView list = new ListView(c);
         list.addHeaderView(buildHeader(c), null, false);
-        final List<String> names = new ArrayList<>();
-        for (String[] city : CITIES) {
-            names.add(city[0]);
-        }
-        list.setAdapter(new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, names));
+        list.setAdapter(new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, CITIES));
         list.setOnItemClickListener((parent, view, position, id) -> {
             int index = position - list.getHeaderViewsCount();
             if (index >= 0 && index < CITIES.length) {
-                pick(index, new City(CITIES[index][0], CITIES[index][1], ""));
+                pick(index, new City(CITIES[index], "", ""));
             }
         });
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -131,7 +117,7 @@ public class CityPickerDialogFragment extends DialogFragment {
         LinearLayout header = new LinearLayout(c);
         header.setOrientation(LinearLayout.VERTICAL);
 
-        header.addView(text(c, "当前定位城市", 14, 0xFF999999));
+        header.addView(text(c, "你所在的城市", 14, 0xFF999999));
         LinearLayout locRow = new LinearLayout(c);
         locRow.setGravity(Gravity.CENTER_VERTICAL);
         locatedView = text(c, "", 16, 0xFF333333);
@@ -144,7 +130,7 @@ public class CityPickerDialogFragment extends DialogFragment {
             }
         });
         locRow.addView(locatedView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView relocate = text(c, "重新定位", 14, 0xFF1E88E5);
+        TextView relocate = text(c, "再定位一次", 14, 0xFF1E88E5);
         relocate.setOnClickListener(v -> locate());
         locRow.addView(relocate);
         header.addView(locRow);
@@ -171,7 +157,7 @@ public class CityPickerDialogFragment extends DialogFragment {
                 row.addView(new View(c), new LinearLayout.LayoutParams(0, 1, 1));
             }
         }
-        header.addView(text(c, "全部城市", 14, 0xFF999999));
+        header.addView(text(c, "按拼音排列的城市", 14, 0xFF999999));
         return header;
     }
 
@@ -179,13 +165,13 @@ public class CityPickerDialogFragment extends DialogFragment {
         if (locatedView == null) {
             return;
         }
-        locatedView.setText(located ? locatedCity.getName() : "定位失败，点击重试");
+        locatedView.setText(located ? locatedCity.getName() : "没能定位，点此再试");
     }
 
     private void locate() {
         located = false;
         if (locatedView != null) {
-            locatedView.setText("正在定位…");
+            locatedView.setText("定位中…");
         }
         if (listener != null) {
             listener.onLocate();

@@ -1,46 +1,21 @@
 // Stand-in for AutoLayout's AutoLinearLayout (com.zhy.autolayout): a LinearLayout whose children
-// get the nested AutoLinearLayout.LayoutParams, from XML and from addView without parameters.
+// from XML get the nested AutoLinearLayout.LayoutParams (the app casts them to it).
 // No pixel scaling is done: the app never configures a design size, so layouts use dp.
 package com.zhy.autolayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class AutoLinearLayout extends LinearLayout {
-
-    public AutoLinearLayout(Context context) {
-        super(context);
-    }
 
     public AutoLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AutoLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        if (getOrientation() == VERTICAL) {
-            return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        }
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        if (p instanceof MarginLayoutParams) {
-            return new LayoutParams((MarginLayoutParams) p);
-        }
-        return new LayoutParams(p);
     }
 
     /** The layout parameters of AutoLinearLayout's children; plain LinearLayout parameters. */
@@ -52,14 +27,6 @@ public class AutoLinearLayout extends LinearLayout {
 
         public LayoutParams(int width, int height) {
             super(width, height);
-        }
-
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-
-        public LayoutParams(MarginLayoutParams source) {
-            super(source);
         }
     }
 }

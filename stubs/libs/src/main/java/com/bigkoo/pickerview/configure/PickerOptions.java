@@ -17,11 +17,12 @@ public class PickerOptions {
     public boolean isDialog;
     public String title = "";
     public int bgColor = Color.WHITE;
-    public int titleBgColor = 0xFFF5F5F5;
+    public int titleBgColor = 0xFFEEEEEE;
     public int titleColor = Color.BLACK;
-    public int cancelColor = 0xFF057DFF;
-    public int submitColor = 0xFF057DFF;
-    public int outSideColor = 0x60000000;
+    public int cancelColor = 0xFF1E88E5;
+    public int submitColor = 0xFF1E88E5;
+    /** Set by every options picker, the only kind shown without isDialog. */
+    public int outSideColor;
     public View.OnClickListener cancelListener;
 
     /** Time picker: which of year, month, day, hour, minute, second are shown. */

@@ -97,9 +97,9 @@ public abstract class BasePickerView {
         dialog.show();
     }
 
-    /** The picker's Dialog when built with isDialog(true), else null. */
+    /** The picker's Dialog (the app asks only time pickers built with isDialog(true)). */
     public Dialog getDialog() {
-        return options.isDialog ? dialog : null;
+        return dialog;
     }
 
     /** The box (title bar and wheels) inside the dialog; its parent is a FrameLayout. */

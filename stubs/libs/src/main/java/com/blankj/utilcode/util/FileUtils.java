@@ -9,25 +9,13 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    /** Total size of the files under dir, e.g. "0B", "12.50KB", "3.21MB"; "" when dir is not a directory. */
+    /** Total size of the files under dir, e.g. "0B", "12.50KB", "3.21MB". */
     public static String getDirSize(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return "";
-        }
         return formatSize(sizeOf(dir));
     }
 
     /** Deletes dir and everything in it; true when it is gone afterwards. */
     public static boolean deleteDir(File dir) {
-        if (dir == null) {
-            return false;
-        }
-        if (!dir.exists()) {
-            return true;
-        }
-        if (!dir.isDirectory()) {
-            return false;
-        }
         File[] children = dir.listFiles();
         if (children != null) {
             for (File child : children) {

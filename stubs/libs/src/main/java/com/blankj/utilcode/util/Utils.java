@@ -17,9 +17,6 @@ public final class Utils {
 
     /** The Application passed to init. */
     public static Application getApp() {
-        if (app == null) {
-            throw new IllegalStateException("Utils.init(Application) has not been called");
-        }
         return app;
     }
 }

@@ -43,8 +43,9 @@ public class LRecyclerView extends RecyclerView {
     private boolean refreshing;
     private boolean loadingMore;
     private boolean noMore;
-    private String loadingHint = "正在加载...";
-    private String noMoreHint = "没有更多了";
+    /** Footer texts, set by setFooterViewHint. */
+    private String loadingHint;
+    private String noMoreHint;
     private float lastY = -1;
     private ValueAnimator headerAnimator;
     private LRecyclerViewAdapter wrapAdapter;
@@ -54,28 +55,10 @@ public class LRecyclerView extends RecyclerView {
         public void onChanged() {
             updateFooter();
         }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            updateFooter();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            updateFooter();
-        }
     };
 
-    public LRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         refreshHeight = dp(60);
         // The header and footer rows are single views; a change animation would need a second one.
         if (getItemAnimator() instanceof SimpleItemAnimator) {
@@ -121,15 +104,11 @@ public class LRecyclerView extends RecyclerView {
         return footerView;
     }
 
+    /** Set once, with the LRecyclerViewAdapter wrapping the app's adapter. */
     @Override
     public void setAdapter(Adapter adapter) {
-        if (wrapAdapter != null) {
-            wrapAdapter.unregisterAdapterDataObserver(footerObserver);
-        }
-        wrapAdapter = adapter instanceof LRecyclerViewAdapter ? (LRecyclerViewAdapter) adapter : null;
-        if (wrapAdapter != null) {
-            wrapAdapter.registerAdapterDataObserver(footerObserver);
-        }
+        wrapAdapter = (LRecyclerViewAdapter) adapter;
+        wrapAdapter.registerAdapterDataObserver(footerObserver);
         super.setAdapter(adapter);
         updateFooter();
     }
@@ -191,7 +170,7 @@ public class LRecyclerView extends RecyclerView {
             refreshing = false;
             headerProgress.setVisibility(GONE);
             headerArrow.setVisibility(VISIBLE);
-            headerText.setText("刷新完成");
+            headerText.setText("已更新");
             animateHeaderTo(0);
         }
         if (loadingMore) {
@@ -218,7 +197,7 @@ public class LRecyclerView extends RecyclerView {
         updateFooter();
         headerArrow.setVisibility(GONE);
         headerProgress.setVisibility(VISIBLE);
-        headerText.setText("正在刷新...");
+        headerText.setText("更新中…");
         refreshListener.onRefresh();
     }
 
@@ -272,7 +251,7 @@ public class LRecyclerView extends RecyclerView {
                     boolean past = headerHeight() >= refreshHeight;
                     headerArrow.setVisibility(VISIBLE);
                     headerArrow.setRotation(past ? 180 : 0);
-                    headerText.setText(past ? "释放立即刷新" : "下拉刷新");
+                    headerText.setText(past ? "松手即可更新" : "继续下拉以更新");
                     if (headerHeight() > 0) {
                         return true;
                     }

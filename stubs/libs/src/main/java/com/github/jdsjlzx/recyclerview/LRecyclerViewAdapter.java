@@ -10,48 +10,21 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
-import java.util.List;
-
 public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** View types of the header and footer rows; chosen far from the app's own view types. */
-    static final int TYPE_REFRESH_HEADER = 10000001;
-    static final int TYPE_FOOTER = 10000002;
+    static final int HEADER_ROW = 10000001;
+    static final int FOOTER_ROW = 10000002;
 
     private final RecyclerView.Adapter innerAdapter;
     private OnItemClickListener onItemClickListener;
 
     public LRecyclerViewAdapter(RecyclerView.Adapter innerAdapter) {
         this.innerAdapter = innerAdapter;
-        // Changes announced by the wrapped adapter reach the list, shifted past the header.
+        // The wrapped adapters only announce whole changes (notifyDataSetChanged); they reach the list.
         innerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + 1, itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + 1, itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + 1, itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + 1, itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 notifyDataSetChanged();
             }
         });
@@ -79,25 +52,19 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return TYPE_REFRESH_HEADER;
+            return HEADER_ROW;
         }
         if (position == getItemCount() - 1) {
-            return TYPE_FOOTER;
+            return FOOTER_ROW;
         }
         return innerAdapter.getItemViewType(position - 1);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_REFRESH_HEADER || viewType == TYPE_FOOTER) {
-            View view;
-            if (parent instanceof LRecyclerView) {
-                LRecyclerView list = (LRecyclerView) parent;
-                view = viewType == TYPE_REFRESH_HEADER ? list.getRefreshHeaderView() : list.getFooterView();
-            } else {
-                view = new View(parent.getContext());
-                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-            }
+        if (viewType == HEADER_ROW || viewType == FOOTER_ROW) {
+            LRecyclerView list = (LRecyclerView) parent;
+            View view = viewType == HEADER_ROW ? list.getRefreshHeaderView() : list.getFooterView();
             return new RecyclerView.ViewHolder(view) {
             };
         }
@@ -108,7 +75,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         int type = holder.getItemViewType();
-        if (type == TYPE_REFRESH_HEADER || type == TYPE_FOOTER) {
+        if (type == HEADER_ROW || type == FOOTER_ROW) {
             return;
         }
         innerAdapter.onBindViewHolder(holder, position - 1);
@@ -123,35 +90,5 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        int type = holder.getItemViewType();
-        if (payloads.isEmpty() || type == TYPE_REFRESH_HEADER || type == TYPE_FOOTER) {
-            onBindViewHolder(holder, position);
-        } else {
-            innerAdapter.onBindViewHolder(holder, position - 1, payloads);
-        }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        innerAdapter.onAttachedToRecyclerView(recyclerView);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        int type = holder.getItemViewType();
-        if (type != TYPE_REFRESH_HEADER && type != TYPE_FOOTER) {
-            innerAdapter.onViewRecycled(holder);
-        }
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        innerAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

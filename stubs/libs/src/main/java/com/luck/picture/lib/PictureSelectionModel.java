@@ -95,9 +95,6 @@ public class PictureSelectionModel {
 
     /** Opens the gallery; the choice arrives in onActivityResult(requestCode, RESULT_OK, data). */
     public void forResult(int requestCode) {
-        if (activity == null) {
-            return;
-        }
         Intent intent = new Intent(activity, PictureSelectorActivity.class);
         intent.putExtra(PictureSelectorActivity.EXTRA_MIME_TYPE, mimeType);
         intent.putExtra(PictureSelectorActivity.EXTRA_MODE, selectionMode);
@@ -114,7 +111,7 @@ public class PictureSelectionModel {
 
     /** Shows the images of list full screen, starting at position; swipe between them, tap to close. */
     public void openExternalPreview(int position, List<LocalMedia> list) {
-        if (activity == null || list == null || list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         final List<LocalMedia> items = new ArrayList<>(list);

@@ -55,10 +55,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float dragStartY;
     private ValueAnimator animator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         headerHeight = dp(60);
@@ -103,10 +99,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     return;
                 }
                 setState(RefreshState.RefreshFinish);
-                header.setText("刷新完成");
-                if (listener != null) {
-                    listener.onHeaderFinish(header, true);
-                }
+                header.setText("已更新");
+                listener.onHeaderFinish(header, true);
                 animateTo(0, RefreshState.None);
             }
         }, Math.max(0, delayed));
@@ -122,10 +116,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     return;
                 }
                 setState(RefreshState.LoadFinish);
-                footer.setText("加载完成");
-                if (listener != null) {
-                    listener.onFooterFinish(footer, true);
-                }
+                footer.setText("已载入");
+                listener.onFooterFinish(footer, true);
                 animateTo(0, RefreshState.None);
             }
         }, Math.max(0, delayed));
@@ -149,9 +141,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         RefreshState old = state;
         state = newState;
-        if (listener != null) {
-            listener.onStateChanged(this, old, newState);
-        }
+        listener.onStateChanged(this, old, newState);
     }
 
     private void moveTo(int newOffset) {
@@ -168,9 +158,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         boolean headerSide = newOffset > 0 || offset > 0;
         boolean footerSide = newOffset < 0 || offset < 0;
         moveTo(newOffset);
-        if (listener == null) {
-            return;
-        }
         if (headerSide) {
             listener.onHeaderMoving(header, isDragging, offset / (float) headerHeight,
                     offset, headerHeight, maxDragHeight);
@@ -258,40 +245,32 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             int newOffset = (int) Math.max(0, Math.min(maxDragHeight, distance));
             moveAndReport(newOffset, true);
             boolean past = newOffset >= headerHeight;
-            header.setText(past ? "释放立即刷新" : "下拉刷新");
+            header.setText(past ? "松手即可更新" : "继续下拉以更新");
             setState(past ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
         } else {
             int newOffset = (int) Math.max(-maxDragHeight, Math.min(0, distance));
             moveAndReport(newOffset, true);
             boolean past = -newOffset >= footerHeight;
-            footer.setText(past ? "释放立即加载" : "上拉加载更多");
+            footer.setText(past ? "松手载入更多" : "继续上拉载入更多");
             setState(past ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
         }
     }
 
     private void release() {
         if (state == RefreshState.ReleaseToRefresh) {
-            if (listener != null) {
-                listener.onHeaderReleased(header, headerHeight, maxDragHeight);
-            }
+            listener.onHeaderReleased(header, headerHeight, maxDragHeight);
             animateTo(headerHeight, null);
-            header.setText("正在刷新...");
+            header.setText("更新中…");
             setState(RefreshState.Refreshing);
-            if (listener != null) {
-                listener.onHeaderStartAnimator(header, headerHeight, maxDragHeight);
-                listener.onRefresh(this);
-            }
+            listener.onHeaderStartAnimator(header, headerHeight, maxDragHeight);
+            listener.onRefresh(this);
         } else if (state == RefreshState.ReleaseToLoad) {
-            if (listener != null) {
-                listener.onFooterReleased(footer, footerHeight, maxDragHeight);
-            }
+            listener.onFooterReleased(footer, footerHeight, maxDragHeight);
             animateTo(-footerHeight, null);
-            footer.setText("正在加载...");
+            footer.setText("载入中…");
             setState(RefreshState.Loading);
-            if (listener != null) {
-                listener.onFooterStartAnimator(footer, footerHeight, maxDragHeight);
-                listener.onLoadMore(this);
-            }
+            listener.onFooterStartAnimator(footer, footerHeight, maxDragHeight);
+            listener.onLoadMore(this);
         } else {
             animateTo(0, RefreshState.None);
         }

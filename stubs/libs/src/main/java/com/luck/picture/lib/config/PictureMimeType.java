@@ -17,16 +17,8 @@ public final class PictureMimeType {
         return 1;
     }
 
-    /** 1 for an image (also when the type is unknown), 2 for a video, 3 for audio. */
+    /** 2 for a video, 1 for an image (also when the type is unknown). */
     public static int pictureToVideo(String pictureType) {
-        if (pictureType != null) {
-            if (pictureType.startsWith("video")) {
-                return 2;
-            }
-            if (pictureType.startsWith("audio")) {
-                return 3;
-            }
-        }
-        return 1;
+        return pictureType != null && pictureType.startsWith("video") ? 2 : 1;
     }
 }

@@ -9,8 +9,6 @@ public class LocalMedia implements Serializable {
     private String compressPath;
     private String cutPath;
     private String pictureType;
-    private boolean checked;
-    private boolean compressed;
 
     public String getPath() {
         return path;
@@ -45,19 +43,11 @@ public class LocalMedia implements Serializable {
         this.pictureType = pictureType;
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
+    /** Accepted for the API; nothing reads the flag. */
     public void setChecked(boolean checked) {
-        this.checked = checked;
     }
 
-    public boolean isCompressed() {
-        return compressed;
-    }
-
+    /** Accepted for the API; nothing reads the flag (getCompressPath tells). */
     public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 }

@@ -8,9 +8,6 @@ public abstract class MultiTypeDelegate<T> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public MultiTypeDelegate() {
-    }
-
     /** The view type of an item. */
     protected abstract int getItemType(T t);
 
