@@ -163,13 +163,16 @@ public class ChannelJobsTest extends AppTestBase {
         waitForTitles(car, "大众新车", "丰田新车");
         tapCell((AdapterView<?>) car.findViewById(R.id.release_menu), "二手车");
         waitForTitles(car, "二手大众");
+        final Object shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) car.findViewById(R.id.releaseinfo_lst)).getAdapter()).getData();
         search(car, "大众");
+        waitFor("the word's answer", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) car.findViewById(R.id.releaseinfo_lst)).getAdapter()).getData() != shown);
         waitForTitles(car, "二手大众");
         tapCell((AdapterView<?>) car.findViewById(R.id.release_menu), "新车");
         waitForTitles(car, "大众新车");
 
         // 21 new cars: the first page holds 20, the end of the list asks for the rest.
         search(car, "");
+        waitForTitles(car, "大众新车", "丰田新车");
         for (int i = 0; i < 19; i++) {
             publish("76", "title", "新车" + i);
         }
