@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -148,6 +147,12 @@ public class HomeJobsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
+    /** The jobs the home's second tab holds (also while that tab is not shown yet). */
+    private static int jobsHeld() {
+        return AppTestBase.<BaseQuickAdapter<?, ?>>field(com.midevia.activity.fragment.FragmentFactory.getInstance()
+                .getHeadNewJobFragment(), "homeHotAdapter").getData().size();
+    }
+
     @Test
     public void homeShowsTheCitysListsAndOpensDetailsByKind() {
         loginAs("13800000001");
@@ -177,7 +182,8 @@ public class HomeJobsTest extends AppTestBase {
         // The first lists were asked for before any city was known: every city's articles.
         waitFor("banner, notices, lists", () -> textIn(main.findViewById(R.id.marqueeView), "快递柜存取件：扫描柜机上的二维码即可") != null
                 && ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount() == 2
-                && shown(hot, R.id.item_title).size() == 3 && shown(newest, R.id.item_title).size() == 3);
+                && shown(hot, R.id.item_title).size() == 3 && shown(newest, R.id.item_title).size() == 3
+                && jobsHeld() == 2);
 
         // Picking 北京 in the city picker reloads every list for that city.
         location.performClick();
@@ -247,11 +253,12 @@ public class HomeJobsTest extends AppTestBase {
         filter.findViewById(R.id.searchfilter_search).performClick();
         SearchInfoActivity results = next(filter, SearchInfoActivity.class);
         final RecyclerView list = results.findViewById(R.id.list);
-        final List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        waitFor("first page", () -> data.size() >= 20);
+        // The first answer brings a list of its own (read the adapter's list anew each time).
+        final BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor("first page", () -> adapter.getData().size() >= 20);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor("second page", () -> data.size() == 25);
-        for (Object item : data) {
+        waitFor("second page", () -> adapter.getData().size() == 25);
+        for (Object item : adapter.getData()) {
             assertTrue(((SearchInfoBean.DataBean) item).getTitle().startsWith("二手车"));
         }
         list.scrollToPosition(0);

@@ -203,7 +203,10 @@ public class MineJobsTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = main.get();
         click(a.findViewById(R.id.mine_mine_ll));
-        waitFor("service phone", () -> !Constant.getData("kfphone").isEmpty());
+        // Signed in, the tab asks for the profile too: its answer (it stores the token again) must
+        // not land after a later step signs out.
+        final boolean signedIn = !Constant.getData("token").isEmpty();
+        waitFor("service phone", () -> !Constant.getData("kfphone").isEmpty() && (!signedIn || !text(a, R.id.mine_nickname).isEmpty()));
         return a;
     }
 

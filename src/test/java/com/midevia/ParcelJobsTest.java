@@ -98,9 +98,22 @@ public class ParcelJobsTest extends AppTestBase {
         return start(cls, i);
     }
 
-    /** The user backs out of every open screen (MyPackageActivity's pages are kept process-wide). */
+    /**
+     * The user backs out of every open screen (MyPackageActivity's pages are kept process-wide, so
+     * first each shown page's own answer: a late one would fill the next screen's page).
+     */
     @After
     public void leave() {
+        for (ActivityController<?> c : open) {
+            if (c.get() instanceof MyPackageActivity && !c.get().isDestroyed()) {
+                for (Fragment f : ((MyPackageActivity) c.get()).getSupportFragmentManager().getFragments()) {
+                    if (f.getView() != null && f.getView().findViewById(R.id.list) != null) {
+                        RecyclerView list = f.getView().findViewById(R.id.list);
+                        waitFor(f.getClass().getSimpleName() + "'s answer", () -> AppTestBase.<Boolean>field(list, "noMore"));
+                    }
+                }
+            }
+        }
         for (int i = open.size() - 1; i >= 0; i--) {
             open.get(i).pause().stop().destroy();
         }
