@@ -120,8 +120,10 @@ public class MineJobsTest extends AppTestBase {
         grid.performItemClick(null, 0, 0);
         assertTrue(gallery.isFinishing());
         int uploadsBefore = store.uploads.size();
+        final String shownAvatar = field(p, "headurl");
         shadowOf(p).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        waitFor("upload", () -> store.uploads.size() > uploadsBefore);
+        // the screen sends what it holds when saved: the upload's answer (the new URL) must be in
+        waitFor("upload", () -> store.uploads.size() > uploadsBefore && !shownAvatar.equals(field(p, "headurl")));
 
         click(p.findViewById(R.id.persondata_nickname));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.alert2_edit).getRootView();
