@@ -89,6 +89,8 @@ public class PublishJobsTest extends AppTestBase {
         pickDate(v, R.id.secondcar_njenddate);
         pickArea(v, R.id.secondcar_address, "广东省", "广州市", "越秀区");
         type(v, R.id.secondcar_detail_address, "中山路1号");
+        // the brand sheet lists what the form's brand request answered
+        waitFor("brands", () -> !AppTestBase.<List<?>>field(form, "ppdata").isEmpty());
         v.findViewById(R.id.secondcar_pp).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "丰田");
         type(v, R.id.secondcar_count, "1");
