@@ -3,6 +3,7 @@ package com.midevia;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,9 +21,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.midevia.activity.HomeTownDetailActivity;
 import com.midevia.activity.InfoActivity;
 import com.midevia.activity.JobDetailActivity;
 import com.midevia.activity.LoginActivity;
+import com.midevia.activity.NumBookDetailActivity;
 import com.midevia.activity.ReleaseCarInfoActivity;
 import com.midevia.activity.ReleaseInfoActivity;
 import com.midevia.activity.SearchFilterActivity;
@@ -66,9 +69,12 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     /** An article as the publish screens send it, through the server's add_article route. */
-    private String publish(String categoryId, String title, String city) {
+    private String publish(String categoryId, String title, String city, String... more) {
         Store.Req r = new Store.Req();
         r.token = publisherToken;
+        for (int i = 0; i < more.length; i += 2) {
+            r.form.put(more[i], more[i + 1]);
+        }
         r.form.put("category_id", categoryId);
         r.form.put("title", title);
         r.form.put("city", city);
@@ -97,9 +103,13 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private static void tapRow(RecyclerView list, String title) {
+        tapRow(list, R.id.item_title, title);
+    }
+
+    private static void tapRow(RecyclerView list, int textId, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView t = row.findViewById(R.id.item_title);
+            TextView t = row.findViewById(textId);
             if (t != null && t.getText().toString().equals(title)) {
                 // A finger on the row's title.
                 Rect at = new Rect();
@@ -112,7 +122,7 @@ public class HomeJobsTest extends AppTestBase {
                 return;
             }
         }
-        throw new AssertionError("no row " + title + " in " + shown(list, R.id.item_title));
+        throw new AssertionError("no row " + title + " in " + shown(list, textId));
     }
 
     /** Taps the list row (or the view itself) that shows this text. */
@@ -212,6 +222,24 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("reloaded jobs", () -> shown(jobs, R.id.item_title).size() == 2);
         assertEquals("招聘服务员", shown(jobs, R.id.item_title).get(0));
         assertEquals(2, shown(hot, R.id.item_title).size());
+    }
+
+    @Test
+    public void hotPhoneBookAndHometownRowsOpenTheirScreens() {
+        loginAs("13800000001");
+        String image = server.baseUrl() + "Uploads/seed/numbook.png";
+        publish("91", "移动营业厅", "北京", "phone", "10086", "image", image);
+        String post = publish("90", "", "北京", "content", "家乡的桂花开了");
+        Constant.setData("isagree", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView hot = main.findViewById(R.id.head_hot_lst);
+        waitFor("hot list", () -> shown(hot, R.id.item_title).size() == 1 && shown(hot, R.id.item_content).size() == 1);
+        tapRow(hot, "移动营业厅");
+        Intent book = started(main, NumBookDetailActivity.class);
+        assertEquals(Arrays.asList("移动营业厅", "10086", image),
+                Arrays.asList(book.getStringExtra("title"), book.getStringExtra("mobile"), book.getStringExtra("image")));
+        tapRow(hot, R.id.item_content, "家乡的桂花开了");
+        assertEquals(post, started(main, HomeTownDetailActivity.class).getStringExtra("id"));
     }
 
     @Test

@@ -68,10 +68,10 @@ public class MineJobsTest extends AppTestBase {
         // signed in elsewhere; the tab reloads on resume from get_user_info
         Store.User u = loginAs("13800000001");
         String token = Constant.getData("token");
-        u.username = "老张";
+        u.realname = "张老三";
         u.avatar = server.baseUrl() + "Uploads/seed/avatar.png";
         main.pause().resume();
-        waitFor("name from the server", () -> "老张".equals(text(a, R.id.mine_nickname)));
+        waitFor("real name from the server", () -> "张老三".equals(text(a, R.id.mine_nickname)));
         assertEquals(u.avatar, Constant.getData("avatar"));
         assertEquals(token, Constant.getData("token"));
         waitFor("avatar drawn", () -> ((ImageView) a.findViewById(R.id.mine_img)).getDrawable() instanceof BitmapDrawable
@@ -138,9 +138,10 @@ public class MineJobsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(photo.toPath()),
                 store.uploads.get(u.avatar.substring(server.baseUrl().length())).bytes);
 
+        // Mine reloads the new avatar; its name line is the real name, not the nickname
         main.restart().resume();
-        waitFor("Mine shows the new nickname", () -> "小张".equals(text(a, R.id.mine_nickname)));
-        assertEquals(u.avatar, Constant.getData("avatar"));
+        waitFor("Mine shows the new avatar", () -> u.avatar.equals(Constant.getData("avatar")));
+        assertEquals("张三", text(a, R.id.mine_nickname));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class PublishJobsTest extends AppTestBase {
         type(v, R.id.secondcar_carcolor, "白色");
         type(v, R.id.secondcar_contact, "13800000001");
         pickDate(v, R.id.secondcar_njenddate);
-        pickArea(v, R.id.secondcar_address, "广东省", "广州市", "越秀区");
+        pickArea(v, R.id.secondcar_address, "浙江省", "杭州市", "余杭区");
         type(v, R.id.secondcar_detail_address, "中山路1号");
         // the brand sheet lists what the form's brand request answered
         waitFor("brands", () -> !AppTestBase.<List<?>>field(form, "ppdata").isEmpty());
@@ -102,8 +103,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("2", a.get("tem_type"));
         assertEquals(me.id, a.get("member_id"));
         assertEquals("丰田", a.get("car_pinpai"));
-        assertEquals("广东省", a.get("province"));
-        assertEquals("越秀区", a.get("area"));
+        assertEquals(Arrays.asList("浙江省", "杭州市", "余杭区"), Arrays.asList(a.get("province"), a.get("city"), a.get("area")));
         assertEquals(2, a.images.size());
         List<String> sent = new ArrayList<>();
         for (String url : a.images) {
@@ -125,7 +125,7 @@ public class PublishJobsTest extends AppTestBase {
         type(v, R.id.newhouse_unitprice, "18000");
         type(v, R.id.newhouse_area, "120");
         type(v, R.id.newhouse_cqyears, "70");
-        pickArea(v, R.id.newhouse_address, "广东省", "深圳市", "南山区");
+        pickArea(v, R.id.newhouse_address, "浙江省", "温州市", "鹿城区");
         type(v, R.id.newhouse_detail_address, "中关村大街2号");
         pickDate(v, R.id.newhouse_kpdate);
         type(v, R.id.newhouse_contact, "13800000001");
@@ -141,7 +141,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("70", a.get("category_id"));
         assertEquals("5", a.get("tem_type"));
         assertEquals("预售", a.get("house_shou"));
-        assertEquals("南山区", a.get("area"));
+        assertEquals(Arrays.asList("浙江省", "温州市", "鹿城区"), Arrays.asList(a.get("province"), a.get("city"), a.get("area")));
         assertEquals(1, a.images.size());
         JsonArray zhuli = JsonParser.parseString(a.get("house_zhuli")).getAsJsonArray();
         assertEquals(3, zhuli.size());
@@ -380,9 +380,9 @@ public class PublishJobsTest extends AppTestBase {
     /** Opens the area popup from the field and picks province, city and area. */
     private void pickArea(View form, int fieldId, String... names) {
         form.findViewById(fieldId).performClick();
-        waitFor("area list", () -> latestPopup() != null && findText(latestPopup().getContentView(), names[0]) != null);
+        waitFor("area list", () -> latestPopup() != null && findText(latestPopup().getContentView(), "北京市") != null);
         for (String name : names) {
-            waitFor(name, () -> findText(latestPopup().getContentView(), name) != null);
+            waitFor(name, () -> scrollTo(latestPopup().getContentView(), name) && findText(latestPopup().getContentView(), name) != null);
             clickText(latestPopup().getContentView(), name);
             idle();
         }
@@ -433,6 +433,28 @@ public class PublishJobsTest extends AppTestBase {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Scrolls the shown list that holds this name to it, as a finger would. */
+    private static boolean scrollTo(View root, String name) {
+        if (root instanceof ListView && root.isShown()) {
+            ListView list = (ListView) root;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (name.equals(list.getItemAtPosition(i))) {
+                    list.setSelection(i);
+                    idle();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (scrollTo(((ViewGroup) root).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static TextView findText(View root, String text) {

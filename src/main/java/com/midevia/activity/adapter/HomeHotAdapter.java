@@ -101,11 +101,15 @@ public class HomeHotAdapter extends BaseQuickAdapter<InfoDataBean.DataBean, Base
     }
 
 
-    /**
-     * Unlike the other binders, this one sets no click or call listeners, so number-book rows do
-     * not report taps.
-     */
-    private void setNumberBook(BaseViewHolder helper, InfoDataBean.DataBean item) {
+    private void setNumberBook(final BaseViewHolder helper, InfoDataBean.DataBean item) {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClick != null){
+                    itemClick.click(helper.getAdapterPosition());
+                }
+            }
+        });
         RoundImageView3 item_img = helper.getView(R.id.item_img);
         RoundImageView item_headicon = helper.getView(R.id.item_headicon);
         helper.setText(R.id.item_title,item.getTitle());
@@ -116,7 +120,15 @@ public class HomeHotAdapter extends BaseQuickAdapter<InfoDataBean.DataBean, Base
 
     }
 
-    private void setHomeTown(BaseViewHolder helper, InfoDataBean.DataBean item) {
+    private void setHomeTown(final BaseViewHolder helper, InfoDataBean.DataBean item) {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClick != null){
+                    itemClick.click(helper.getAdapterPosition());
+                }
+            }
+        });
         RoundImageView item_headimg = helper.getView(R.id.item_headimg);
         TextView item_nickname = helper.getView(R.id.item_nickname);
         TextView item_date = helper.getView(R.id.item_date);

@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
 
         // options shows the launcher icon while the avatar loads and when loading fails.
         Glide.with(getContext()).load(bean.getData().getAvatar()).apply(options).into(mineImg);
-        mineNickname.setText(bean.getData().getUsername());
+        mineNickname.setText(bean.getData().getRealname());
 
 
 
