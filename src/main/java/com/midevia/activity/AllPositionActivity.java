@@ -97,9 +97,9 @@ public class AllPositionActivity extends BaseActivity {
         list.setRefreshProgressStyle(23);
         list.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         list.setLoadingMoreProgressStyle(22);
-        // Load more is off because the rows are a fixed local list.
+        // Load more and pull refresh are off because the rows are a fixed local list.
         list.setLoadMoreEnabled(false);
-        list.setPullRefreshEnabled(true);
+        list.setPullRefreshEnabled(false);
         list.setLayoutManager(new LinearLayoutManager(this));
 
         list.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
