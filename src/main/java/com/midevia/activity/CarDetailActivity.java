@@ -214,7 +214,9 @@ public class CarDetailActivity extends BaseActivity<CarDetailView, CarDetailPres
                 break;
             case R.id.detail_call_tv:
                 // The phone number comes from the detail stored by the most recent getdatasucc.
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
             case R.id.detail_leave_sg:
                 // Reset so a reply target chosen earlier is not reused for a new top-level
@@ -234,7 +236,9 @@ public class CarDetailActivity extends BaseActivity<CarDetailView, CarDetailPres
                 jumpToActivityForBundle(AllLeaveMsgActivity.class,bundle);
                 break;
             case R.id.detail_call:
-                UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
         }
 
