@@ -230,7 +230,9 @@ public class HomeTownDetailActivity
                 leaveMsgPopup.showPopupWindow();
                 break;
             case R.id.detail_call_tv:
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
             case R.id.detail_leave_sg:
                 type = "0";
