@@ -118,7 +118,9 @@ public class JCDetalActivity extends BaseActivity<JCDetailView, com.midevia.acti
             finish();
 
         } else if(i == R.id.detail_call){
-            UIUtils.callPhone(this,packageDetailBean_.getData().getCun_phone());
+            if(packageDetailBean_ != null){
+                UIUtils.callPhone(this,packageDetailBean_.getData().getCun_phone());
+            }
         }else if (i == R.id.detail_btn) {
             // only a package waiting to be taken out opens the take-out notice
             if(packageDetailBean_.getData().getStatus().equals("1")){
