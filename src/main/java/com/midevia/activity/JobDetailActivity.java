@@ -199,9 +199,11 @@ public class JobDetailActivity extends BaseActivity<CarDetailView, CarDetailPres
                 break;
             case R.id.detail_call_tv:
                 // Both call buttons dial the publisher's telephone from the last loaded detail.
+                if(releaseDetailBean_==null) break;
                 UIUtils.callPhone(JobDetailActivity.this,releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call:
+                if(releaseDetailBean_==null) break;
                 UIUtils.callPhone(JobDetailActivity.this,releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.titlebar_rightimg:
