@@ -209,6 +209,9 @@ public class MyReleaseCarDetailActivity extends BaseActivity<CarDetailView, CarD
             case R.id.titlebar_rightimg://已通过时分享，否则编辑
                 // releaseDetailBean_ is assigned only in getdatasucc, so this branch needs the
                 // detail to have loaded. Status "1" shares, any other status opens the editor.
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 if (releaseDetailBean_.getData().getEnabled().equals("1")) {
                     sharePopup.showPopupWindow();
                 } else {
@@ -219,6 +222,9 @@ public class MyReleaseCarDetailActivity extends BaseActivity<CarDetailView, CarD
                 }
                 break;
             case R.id.detail_call_tv:
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
@@ -235,6 +241,14 @@ public class MyReleaseCarDetailActivity extends BaseActivity<CarDetailView, CarD
     }
 
     public static Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected CarDetailPresenter createPresenter() {
