@@ -93,10 +93,17 @@ public class MyReleaseHomeTownDetailActivity extends BaseActivity<HomeTownDetaiL
     String type = "0";
     ReleaseDetailBean releaseDetailBean_;
     /**
-     * Static reference to the latest instance, assigned in initView; it keeps that activity
-     * reachable after it finishes.
+     * Static reference to the latest instance, assigned in initView and cleared in onDestroy.
      */
     public static   Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     public void init() {
@@ -156,6 +163,9 @@ public class MyReleaseHomeTownDetailActivity extends BaseActivity<HomeTownDetaiL
             case R.id.detail_call_tv:
                 // releaseDetailBean_ stays null until the first getdatasucc, so this needs a
                 // completed detail load.
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
 
                 break;
