@@ -44,7 +44,7 @@ import com.zhy.autolayout.AutoLinearLayout;
  */
 public class MyReleaseJobDetailActivity extends BaseActivity<CarDetailView, CarDetailPresenter> implements CarDetailView {
     /**
-     * Assigned in initView to the latest instance. This class does not reset it.
+     * Assigned in initView to the latest instance. Cleared in onDestroy if it still holds this one.
      */
     public static Activity instance;
     @Bind(R.id.view)
@@ -201,9 +201,10 @@ public class MyReleaseJobDetailActivity extends BaseActivity<CarDetailView, CarD
                 }).show();
                 break;
             case R.id.titlebar_rightimg:
-                // Requires getdatasucc to have run, because releaseDetailBean_ is null until then.
+                // Does nothing until getdatasucc has run, because releaseDetailBean_ is null until then.
                 // Status "1" shares the posting. Any other status opens ReleaseActivity with the
                 // loaded bean for editing.
+                if (releaseDetailBean_ == null) break;
                 if (releaseDetailBean_.getData().getEnabled().equals("1")){
                     sharePopup.showPopupWindow();
                 }else {
@@ -224,9 +225,11 @@ public class MyReleaseJobDetailActivity extends BaseActivity<CarDetailView, CarD
                 jumpToActivityForBundle(AllLeaveMsgActivity.class, bundle);
                 break;
             case R.id.detail_call:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call_tv:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
         }
@@ -237,6 +240,14 @@ public class MyReleaseJobDetailActivity extends BaseActivity<CarDetailView, CarD
     @Override
     protected CarDetailPresenter createPresenter() {
         return new CarDetailPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
