@@ -113,7 +113,7 @@ public class MyReleaseNewHouseDetailActivity extends BaseActivity<CarDetailView,
     String id;
     ReleaseDetailBean releaseDetailBean_;
     /**
-     * Set in initView to the most recently created instance. Nothing here ever clears it.
+     * Set in initView to the most recently created instance. Cleared in onDestroy.
      */
     public static Activity instance;
     @Override
@@ -194,6 +194,7 @@ public class MyReleaseNewHouseDetailActivity extends BaseActivity<CarDetailView,
             case R.id.detail_call_tv://立即拨打
                 // The phone number comes from the loaded detail, so this relies on getdatasucc
                 // having stored releaseDetailBean_.
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(MyReleaseNewHouseDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg://我要留言
@@ -224,6 +225,7 @@ public class MyReleaseNewHouseDetailActivity extends BaseActivity<CarDetailView,
             case R.id.titlebar_rightimg://分享
                 // The same button shares when enabled is "1". Otherwise it opens ReleaseActivity
                 // for editing, with the loaded bean under "bean" in the inherited bundle.
+                if (releaseDetailBean_ == null) break;
                 if (releaseDetailBean_.getData().getEnabled().equals("1")) {//审核通过
                     sharePopup.showPopupWindow();
                 }else {//编辑
@@ -237,6 +239,14 @@ public class MyReleaseNewHouseDetailActivity extends BaseActivity<CarDetailView,
                 jumpToActivityForBundle(AllLeaveMsgActivity.class, bundle);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
