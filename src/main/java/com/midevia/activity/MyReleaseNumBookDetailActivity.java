@@ -125,6 +125,9 @@ public class MyReleaseNumBookDetailActivity extends BaseActivity<CarDetailView, 
         // releaseDetailBean_ is assigned only in getdatasucc, so this needs the detail loaded
         // first. Enabled "1" makes the right icon a share action, and getdatasucc swaps its image
         // to match. Any other state hands the loaded bean to ReleaseActivity for editing.
+        if (releaseDetailBean_ == null) {
+          break;
+        }
         if(releaseDetailBean_.getData().getEnabled().equals("1")){
 
           sharePopup.showPopupWindow();
@@ -166,7 +169,9 @@ public class MyReleaseNumBookDetailActivity extends BaseActivity<CarDetailView, 
           }).show();
         break;
       case R.id.detail_call:
-        UIUtils.callPhone(this, releaseDetailBean_.getData().getPhone());
+        if (releaseDetailBean_ != null) {
+          UIUtils.callPhone(this, releaseDetailBean_.getData().getPhone());
+        }
         break;
     }
   }
@@ -180,6 +185,14 @@ public class MyReleaseNumBookDetailActivity extends BaseActivity<CarDetailView, 
   @Override
   protected int provideContentViewId() {
     return R.layout.activity_myreleasenumbookdetail;
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
 
     @Override
