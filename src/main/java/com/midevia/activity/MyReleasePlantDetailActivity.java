@@ -199,7 +199,7 @@ public class MyReleasePlantDetailActivity extends BaseActivity<CarDetailView, Ca
         mPresenter.getdetail(id);
     }
 
-    String url = "https:\\/\\/www.listing.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.listing.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @OnClick({R.id.detail_call_tv, R.id.detail_leave_sg, R.id.detail_watchall, R.id.titlebar_back, R.id.titlebar_collect, R.id.titlebar_rightimg})
     public void click(View v) {
@@ -208,6 +208,7 @@ public class MyReleasePlantDetailActivity extends BaseActivity<CarDetailView, Ca
                 finish();
                 break;
             case R.id.detail_call_tv:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(MyReleasePlantDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
@@ -224,6 +225,7 @@ public class MyReleasePlantDetailActivity extends BaseActivity<CarDetailView, Ca
             case R.id.titlebar_rightimg:
                 // The same button shares when enabled is "1" and otherwise opens ReleaseActivity
                 // with the loaded bean for editing. This matches the icon chosen in getdatasucc.
+                if (releaseDetailBean_ == null) break;
                 if (releaseDetailBean_.getData().getEnabled().equals("1")) {
                     sharePopup.showPopupWindow();
                 } else {
@@ -387,8 +389,17 @@ public class MyReleasePlantDetailActivity extends BaseActivity<CarDetailView, Ca
     public void collectsucc(CollectBean collectBean) {
 
     }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Set in initView to the most recently created instance of this screen.
+     * Set in initView to the most recently created instance of this screen, and cleared when
+     * that instance is destroyed.
      */
     public static Activity instance;
 }
