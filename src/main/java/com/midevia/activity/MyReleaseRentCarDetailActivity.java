@@ -219,6 +219,9 @@ public class MyReleaseRentCarDetailActivity extends BaseActivity<CarDetailView, 
             case R.id.detail_call_tv:
                 // releaseDetailBean_ is set only by getdatasucc, so this branch and the edit/share
                 // branch depend on the detail having loaded.
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
@@ -229,6 +232,9 @@ public class MyReleaseRentCarDetailActivity extends BaseActivity<CarDetailView, 
             case R.id.titlebar_rightimg:
                 // Approved ("1") listings are shared. Pending or rejected ones open
                 // ReleaseActivity with the bean for editing.
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 if (releaseDetailBean_.getData().getEnabled().equals("1")) {
                     sharePopup.showPopupWindow();
                 } else {
@@ -237,6 +243,14 @@ public class MyReleaseRentCarDetailActivity extends BaseActivity<CarDetailView, 
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
