@@ -102,7 +102,7 @@ public class MyReleaseSecondCarDetailActivity extends BaseActivity<CarDetailView
     /**
      * Both share actions send this fixed URL, not one taken from the loaded listing.
      */
-    String url = "https:\\/\\/www.cars.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.cars.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     String id;
     LeaveMsgPopup leaveMsgPopup;
     ReleaseDetailBean releaseDetailBean_;
@@ -191,6 +191,7 @@ public class MyReleaseSecondCarDetailActivity extends BaseActivity<CarDetailView
             // 打电话
             case R.id.detail_call_tv:
                 // Relies on releaseDetailBean_ having been set by getdatasucc.
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(MyReleaseSecondCarDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             // 点击留言
@@ -208,6 +209,7 @@ public class MyReleaseSecondCarDetailActivity extends BaseActivity<CarDetailView
             case R.id.titlebar_rightimg:
                 // Only "1" opens sharing. Every other value, including pending "0" and rejected
                 // "2", opens ReleaseActivity with the whole bean for editing.
+                if (releaseDetailBean_ == null) break;
                 if(releaseDetailBean_.getData().getEnabled().equals("1")){
                     sharePopup.showPopupWindow();
                 }else {
@@ -358,6 +360,14 @@ public class MyReleaseSecondCarDetailActivity extends BaseActivity<CarDetailView
      */
     @Override
     public void collectsucc(CollectBean bean) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
