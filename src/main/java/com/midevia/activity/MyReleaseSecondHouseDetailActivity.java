@@ -129,9 +129,17 @@ public class MyReleaseSecondHouseDetailActivity extends BaseActivity<CarDetailVi
     }
 
     /**
-     * Holds the latest instance. It is set in initView and never cleared here.
+     * Holds the latest instance. It is set in initView and cleared in onDestroy.
      */
     public static Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * An empty comment_id together with type "0" posts a top-level comment on the listing.
@@ -205,6 +213,9 @@ public class MyReleaseSecondHouseDetailActivity extends BaseActivity<CarDetailVi
                 break;
             case R.id.detail_call_tv:
                 // Needs releaseDetailBean_, which is only set once getdatasucc has run.
+                if (releaseDetailBean_ == null) {
+                    break;
+                }
                 UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
@@ -221,6 +232,9 @@ public class MyReleaseSecondHouseDetailActivity extends BaseActivity<CarDetailVi
             case R.id.titlebar_rightimg:
                // Only enabled "1" shares. Every other state opens the editor with the loaded bean.
                // getdatasucc swaps this icon to match.
+               if (releaseDetailBean_ == null) {
+                   break;
+               }
                if (releaseDetailBean_.getData().getEnabled().equals("1")){
                    //审核通过去分享
                    sharePopup.showPopupWindow();
