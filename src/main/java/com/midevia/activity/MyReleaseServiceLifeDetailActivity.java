@@ -94,7 +94,7 @@ public class MyReleaseServiceLifeDetailActivity extends BaseActivity<CarDetailVi
   /**
    * The same fixed link is shared to both targets, whichever release is open.
    */
-  String url="https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+  String url="https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
   LeaveMsgPopup leaveMsgPopup;
   ReleaseDetailBean releaseDetailBean_;
   /**
@@ -174,6 +174,7 @@ public class MyReleaseServiceLifeDetailActivity extends BaseActivity<CarDetailVi
     switch (view.getId()){
       case R.id.detail_call_tv:
         // Needs the detail loaded first: releaseDetailBean_ is null until getdatasucc runs.
+        if (releaseDetailBean_ == null) break;
         UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
         break;
       case R.id.detail_leave_sg:
@@ -206,6 +207,7 @@ public class MyReleaseServiceLifeDetailActivity extends BaseActivity<CarDetailVi
         break;
       case R.id.titlebar_rightimg:
         // "1" (approved) shares; any other status opens editing with the whole loaded bean.
+        if (releaseDetailBean_ == null) break;
         if (releaseDetailBean_.getData().getEnabled().equals("1")){
           sharePopup.showPopupWindow();
         }else {
@@ -225,6 +227,13 @@ public class MyReleaseServiceLifeDetailActivity extends BaseActivity<CarDetailVi
   @Override
   protected CarDetailPresenter createPresenter() {
     return new CarDetailPresenter(this);
+  }
+  @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
   @Override
   public void getdatasucc(ReleaseDetailBean releaseDetailBean_) {
