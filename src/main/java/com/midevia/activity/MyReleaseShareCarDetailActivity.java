@@ -163,6 +163,7 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
                 break;
             case R.id.detail_call_tv:
                 // The phone number comes from the detail loaded most recently by getdatasucc.
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.titlebar_collect:
@@ -195,6 +196,7 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
                 break;
             case R.id.titlebar_rightimg:
                 // Approved posts can be shared; any other state opens the editor
+                if (releaseDetailBean_ == null) break;
                 if(releaseDetailBean_.getData().getEnabled().equals("1")){
                     sharePopup.showPopupWindow();
                 }else {
