@@ -236,9 +236,11 @@ public class NewHouseDetailActivity extends BaseActivity<CarDetailView, CarDetai
                 sharePopup.showPopupWindow();
                 break;
             case R.id.detail_call_tv:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_watchall:
