@@ -107,7 +107,7 @@ public class PersonDataActivity extends BaseActivity<PersonDataView, PersonDatPr
         String username = (String) Constant.getData("username");
         headurl = (String) Constant.getData("avatar");
         final String telephone = (String) Constant.getData("telephone");
-           Glide.with(this).load(headurl).into(persondataImg);
+           Glide.with(this).load(headurl).apply(options).into(persondataImg);
         String realname = (String) Constant.getData("realname");
         String idcard = (String) Constant.getData("idcard");
         persondataIds.setText(idcard);
