@@ -51,6 +51,7 @@ public class PersonSaveNextActivity extends BaseActivity<PersonSaveNextView,Pers
     String boxno="";//当前选择柜子规格
     String kdno="";//快递单号
     String cost="";//当前支付金额
+    private BoxBean boxData;
     @Override
     protected int provideContentViewId() {
         return R.layout.activity_personsavenext;
@@ -94,7 +95,7 @@ public class PersonSaveNextActivity extends BaseActivity<PersonSaveNextView,Pers
                 t1.setTextColor(getResources().getColor(R.color.gainsboro));
                 t3.setTextColor(getResources().getColor(R.color.gainsboro));
                 t2.setTextColor(getResources().getColor(R.color.gainsboro));
-                al.setBackground(getResources().getDrawable(R.drawable.circle_shoke_unsel));
+                al.setBackground(getResources().getDrawable(Integer.parseInt(boxData.getData().get(i).getCount())==0?R.drawable.circle_shoke_unclick:R.drawable.circle_shoke_unsel));
             }
         }
     }
@@ -127,6 +128,7 @@ public class PersonSaveNextActivity extends BaseActivity<PersonSaveNextView,Pers
     public void getboxdatasucc(final BoxBean boxBean) {
         // One LayoutParams instance is shared by every tab, so a change to it affects all of them.
         AutoLinearLayout.LayoutParams lp=new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        boxData=boxBean;
 
         for (int i = 0; i < boxBean.getData().size(); i++) {
             // Inflated with a null parent, so layout params from the XML root are dropped. lp
