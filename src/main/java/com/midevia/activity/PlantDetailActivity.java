@@ -205,10 +205,12 @@ public class PlantDetailActivity extends BaseActivity<CarDetailView, CarDetailPr
     public void click(View view) {
         switch (view.getId()) {
             case R.id.detail_call_tv:
-                // Requires releaseDetailBean_ to be set; before the first getdatasucc it is null.
+                // Does nothing until releaseDetailBean_ is set; before the first getdatasucc it is null.
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(PlantDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call:
+                if (releaseDetailBean_ == null) break;
                 UIUtils.callPhone(PlantDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
