@@ -221,6 +221,14 @@ public class ReleaseActivity extends BaseActivity<ReleaseView,ReleasePresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance==this){
+            instance=null;
+        }
+    }
+
+    @Override
     public void gettypedatasucc(TypeBean typeBean) {
         typeBean_=typeBean;
         if (bean==null){
