@@ -169,6 +169,7 @@ public class ReleaseHomeTownInfoActivity extends BaseActivity<ReleaseHomeTownInf
                                 titlebar_right_tv.setText(data.getName());
                                 city = data.getName();
                                 page = 1;
+                                list.setNoMore(false);
                                 mPresenter.gethometowndata(page,city);
                             }
 
