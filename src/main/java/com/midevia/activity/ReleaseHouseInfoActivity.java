@@ -105,8 +105,8 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
                 setReflush();
                 break;
             case R.id.release_all:
-                // "All" does not reset chuzu, so an earlier sold or rent filter stays in the next
-                // request. It only opens the sort popup, and reloading waits for a choice there.
+                // "All" only opens the sort popup. A choice there drops an earlier sold or rent
+                // filter and reloads.
                 clearAll();
                 releaseAll.setTextColor(getResources().getColor(R.color.green));
                 QuickPopupBuilder.with(this)
@@ -180,8 +180,9 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Each sort choice sets orderby and reloads from page 1. "All" clears it to an empty
-            // string.
+            // Each sort choice clears chuzu, sets orderby and reloads from page 1. "All" clears
+            // orderby to an empty string.
+            chuzu = "";
             int id = v.getId();
             switch (id) {
                 case R.id.tab_all:
