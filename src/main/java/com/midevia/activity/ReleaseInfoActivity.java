@@ -64,6 +64,7 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseInfoView, ReleaseIn
      * between replacing and appending.
      */
     int page = 1;
+    private String keyword = "";
 
     @Override
     public void initView() {
@@ -87,14 +88,15 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseInfoView, ReleaseIn
                 // Incremented before the request, so the request asks for the next page and the
                 // reply appends.
                 page++;
-                // Uses the current box text, so a keyword typed but not searched still applies to
-                // later pages.
-                mPresenter.getnearbydata(page, releaseinfoContent.getText().toString().trim());
+                // Uses the keyword of the last load or search, so text typed but not searched does
+                // not apply to later pages.
+                mPresenter.getnearbydata(page, keyword);
             }
         }, releaseinfoLst);
         mPresenter.getbanner();
         mPresenter.getcatgroytab();
-        mPresenter.getnearbydata(page, releaseinfoContent.getText().toString().trim());
+        keyword = releaseinfoContent.getText().toString().trim();
+        mPresenter.getnearbydata(page, keyword);
     }
 
     @OnClick({R.id.releaseinfo_search, R.id.titlebar_back})
@@ -107,7 +109,8 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseInfoView, ReleaseIn
                 // A new search restarts at page 1, so the reply replaces the list instead of being
                 // appended to old results.
                 page = 1;
-                mPresenter.getnearbydata(page, releaseinfoContent.getText().toString().trim());
+                keyword = releaseinfoContent.getText().toString().trim();
+                mPresenter.getnearbydata(page, keyword);
                 break;
         }
 
