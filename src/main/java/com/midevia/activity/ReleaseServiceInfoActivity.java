@@ -160,7 +160,8 @@ public class ReleaseServiceInfoActivity extends BaseActivity<ReleaseHouseInfoVie
      */
     private void setReflush() {
         page = 1;
-        mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), orderby, "");
+        keyword = releaseinfoContent.getText().toString().trim();
+        mPresenter.gethousedata(categroyid, page, keyword, orderby, "");
     }
     @Override
     public void initView() {
@@ -186,13 +187,13 @@ public class ReleaseServiceInfoActivity extends BaseActivity<ReleaseHouseInfoVie
 
 
         // page is raised before the request, so getdatasucc sees a page above 1 and appends. The
-        // current text, category and sort order are reused.
+        // last submitted text, category and sort order are reused.
         searchInfoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
 
                     page++;
-                    mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), orderby, "");
+                    mPresenter.gethousedata(categroyid, page, keyword, orderby, "");
 
             }
         }, releaseinfoLst);
@@ -367,6 +368,7 @@ public class ReleaseServiceInfoActivity extends BaseActivity<ReleaseHouseInfoVie
      */
     String categroyid = "84";
     String orderby = "";
+    String keyword = "";
 
     private void clearall() {
         releaseAll.setTextColor(getResources().getColor(R.color.black2));
