@@ -171,7 +171,7 @@ public class ReleaseWorkInfoActivity extends BaseActivity<ReleaseWorkInfoView,Re
                         .show(view);
                 break;
             case R.id.release_qz:
-                // "0" and "1" are sent as-is. Nothing in this class sets work_type back to "".
+                // "0" and "1" are sent as-is. A choice in the All tab's popup sets work_type back to "".
                 work_type = "0";
                 clearAll();
                 releaseQz.setTextColor(getResources().getColor(R.color.green));
@@ -214,11 +214,13 @@ public class ReleaseWorkInfoActivity extends BaseActivity<ReleaseWorkInfoView,Re
     }
 
     /**
-     * Clicks from the ordering popup. "" clears ordering; each choice reloads from page 1.
+     * Clicks from the ordering popup of the All tab. Each choice clears work_type and reloads
+     * from page 1; "" clears ordering.
      */
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            work_type = "";
             switch (v.getId()) {
                 case R.id.tab_all:
                     orderby = "";
