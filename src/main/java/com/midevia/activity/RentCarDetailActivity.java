@@ -98,7 +98,7 @@ public  class RentCarDetailActivity extends BaseActivity<CarDetailView, CarDetai
      * The same link is shared for every item. The item id is not part of it, so the share is
      * identical on every detail screen.
      */
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
 
     @Override
@@ -184,10 +184,14 @@ public  class RentCarDetailActivity extends BaseActivity<CarDetailView, CarDetai
             case R.id.detail_call_tv:
                 // This depends on releaseDetailBean_, which only getdatasucc assigns, so the phone
                 // number comes from the last loaded detail.
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
             case R.id.detail_call:
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
             case R.id.detail_leave_sg:
                 // A top-level message is type "0" with an empty comment_id. answer() leaves
