@@ -160,9 +160,10 @@ public class ReportActivity extends BaseActivity<ReportView,ReportPresenter> imp
                 // Cleared so URLs from an earlier tap do not count toward this round.
                 uploadimgs.clear();
                 for (int i = 0; i < lburls.size(); i++) {
-                    // Uses the compressed file, which exists because the picker runs with
-                    // compress(true).
-                    File file = new File(lburls.get(i).getCompressPath());
+                    // Uses the compressed file when there is one (the picker runs with
+                    // compress(true)); videos have none, so their original path is used.
+                    LocalMedia media = lburls.get(i);
+                    File file = new File(media.getCompressPath() != null ? media.getCompressPath() : media.getPath());
                     mPresenter.uploadimg(file);
                 }
                 break;
