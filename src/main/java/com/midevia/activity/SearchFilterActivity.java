@@ -171,7 +171,7 @@ public class SearchFilterActivity extends BaseActivity<SearchFilterView, SearchF
     /**
      * A new keyword is appended to the end; one already present is not repeated or moved. E.g.
      * with "a,b" stored, searching "c" stores "a,b,c" and searching "a" stores nothing. The result
-     * screen opens either way, and the list shown here is not rebuilt.
+     * screen opens either way, and the list shown here is rebuilt when a keyword is added.
      */
     private void storedata(String searchcontent) {
         String histroy = Constant.getData("histroy");
@@ -194,6 +194,7 @@ public class SearchFilterActivity extends BaseActivity<SearchFilterView, SearchF
         // instead of erasing it.
         if (!builder.toString().isEmpty()) {
             Constant.setData("histroy", builder.toString());
+            setHistroy();
         }
         bundle.putString("searchcontent", searchcontent);
         jumpToActivityForBundle(SearchInfoActivity.class, bundle);
