@@ -163,7 +163,9 @@ public class SecondCarDetailActivity extends BaseActivity<CarDetailView, CarDeta
             case R.id.detail_call_tv:
             // The phone text and its label share one action.
             case R.id.detail_call:
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) {
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                }
                 break;
             case R.id.detail_watchall:
                 // putString replaces any earlier "id" in the shared bundle, so each jump carries
