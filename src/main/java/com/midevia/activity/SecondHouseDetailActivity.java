@@ -208,7 +208,8 @@ public class SecondHouseDetailActivity extends BaseActivity<CarDetailView, CarDe
             case R.id.detail_call_tv:
                 // releaseDetailBean_ is assigned only in getdatasucc, so both call buttons depend
                 // on a detail having loaded.
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null)
+                    UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
                 // Reset so a new message is top-level, not a reply to the comment answered last.
@@ -226,7 +227,8 @@ public class SecondHouseDetailActivity extends BaseActivity<CarDetailView, CarDe
                 jumpToActivityForBundle(AllLeaveMsgActivity.class, bundle);
                 break;
             case R.id.detail_call:
-                UIUtils.callPhone(SecondHouseDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null)
+                    UIUtils.callPhone(SecondHouseDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
         }
     }
