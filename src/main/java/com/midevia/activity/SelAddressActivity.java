@@ -161,10 +161,11 @@ public class SelAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
                 if (AMapException.CODE_AMAP_SUCCESS == i) {
                     RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
 
-                    poiItems = regeocodeAddress.getPois();
+                    List<PoiItem> pois = regeocodeAddress.getPois();
                     // A null or empty answer keeps whatever list is already shown.
-                    if (poiItems != null && poiItems.size() > 0) {
-                        selstartAdapter.setdata((ArrayList<PoiItem>) poiItems);
+                    if (pois != null && pois.size() > 0) {
+                        poiItems = pois;
+                        selstartAdapter.setdata((ArrayList<PoiItem>) pois);
                     }
                 }
             }
