@@ -174,10 +174,10 @@ public class ServiceLifeDetailActivity extends BaseActivity<CarDetailView, CarDe
         switch (view.getId()) {
             case R.id.detail_call_tv:
                 // This depends on releaseDetailBean_, which only getdatasucc sets.
-                UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) UIUtils.callPhone(this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call:
-                UIUtils.callPhone(ServiceLifeDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_ != null) UIUtils.callPhone(ServiceLifeDetailActivity.this, releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_report:
                 // bundle is shared across jumps, and its "id" entry is overwritten before each
