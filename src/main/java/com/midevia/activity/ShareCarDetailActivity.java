@@ -123,7 +123,7 @@ public class ShareCarDetailActivity extends BaseActivity<CarDetailView, CarDetai
     /**
      * Both share actions always send this fixed address, not anything taken from the loaded post.
      */
-    String url="https:\\/\\/www.app.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url="https://www.app.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     @Override
     public void initView() {
         super.initView();
@@ -194,10 +194,10 @@ public class ShareCarDetailActivity extends BaseActivity<CarDetailView, CarDetai
             // Both call buttons need releaseDetailBean_ to be set by getdatasucc before they are
             // tapped.
             case R.id.detail_call:
-                UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_!=null) UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_call_tv:
-                UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
+                if (releaseDetailBean_!=null) UIUtils.callPhone(this,releaseDetailBean_.getData().getMember().getTelephone());
                 break;
             case R.id.detail_leave_sg:
                 // Resets to new-message mode, so a reply target from an earlier answer tap is not
