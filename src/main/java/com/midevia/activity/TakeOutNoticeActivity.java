@@ -87,6 +87,9 @@ public class TakeOutNoticeActivity extends BaseActivity<TakeOutNoticeView, TakeO
 
     @OnClick({R.id.titlebar_back, R.id.notice_open, R.id.notice_back, R.id.notice_contact})
     public void click(View view) {
+        if (view.getId() != R.id.titlebar_back && packageDetailBean_ == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.titlebar_back:
                 finish();
