@@ -1,6 +1,7 @@
 package com.midevia.activity.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.zhy.autolayout.AutoLinearLayout;
  * the take-out button shows.
  */
 public class DQJItemAdapter extends ListBaseAdapter<MyPackageBean.DataBean> {
+    private ColorStateList titleColors, noticeColors, locationColors, stateColors;
+
     public DQJItemAdapter(Context context) {
         super(context);
     }
@@ -63,6 +66,16 @@ public class DQJItemAdapter extends ListBaseAdapter<MyPackageBean.DataBean> {
         // phone must be non-null because equals is called on it. A match with cun_phone titles the
         // row as deposit info, otherwise as pickup info.
         String phone = Constant.getData("telephone");
+        if (titleColors == null) {
+            titleColors = itemtitle.getTextColors();
+            noticeColors = itemNotice.getTextColors();
+            locationColors = itemLocation.getTextColors();
+            stateColors = itemstate.getTextColors();
+        }
+        itemtitle.setTextColor(titleColors);
+        itemNotice.setTextColor(noticeColors);
+        itemLocation.setTextColor(locationColors);
+        itemstate.setTextColor(stateColors);
         // getStatus() must be non-null. Statuses "1" and "2" render identically, and both need a
         // numeric cunjian_time.
         if (item.getStatus().equals("1")){
@@ -98,6 +111,7 @@ public class DQJItemAdapter extends ListBaseAdapter<MyPackageBean.DataBean> {
             itemtitle.setText("取件信息("+UIUtils.ms2Date(Long.parseLong(item.getQujian_time()))+")");
         }else if (item.getStatus().equals("4")){
             itemstate.setText("退回待取出");
+            itemtitle.setText("");
             im_QC.setVisibility(View.GONE);
             view.setVisibility(View.GONE);
             itemNotice.setVisibility(View.GONE);
