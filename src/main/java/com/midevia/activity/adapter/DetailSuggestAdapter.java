@@ -428,6 +428,8 @@ public class DetailSuggestAdapter extends BaseMultiItemQuickAdapter<ReleaseDetai
             } else {
                 price.setText(item.getCar_pin_money() + "元/人");
             }
+        } else {
+            price.setText("");
         }
 
         call.setOnClickListener(new View.OnClickListener() {
