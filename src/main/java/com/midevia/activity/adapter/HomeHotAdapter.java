@@ -417,7 +417,7 @@ public class HomeHotAdapter extends BaseQuickAdapter<InfoDataBean.DataBean, Base
         item_endaddress.setText(item.getCar_mudidi());
         item_empty_counts.setText("空余座位:" + item.getCar_kongyu() + "个");
         iitem_startdate.setText(item.getCar_chufa_date());
-        // The price field is written only when a price is present. Any value containing "面议" shows
+        // The price field is cleared when no price is present. Any value containing "面议" shows
         // the negotiable text. Otherwise it shows, for example, "50" as "50元/人".
         if (item.getCar_pin_money() != null) {
             if (item.getCar_pin_money().contains("面议")) {
@@ -425,6 +425,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<InfoDataBean.DataBean, Base
             } else {
                 item_price.setText(item.getCar_pin_money() + "元/人");
             }
+        } else {
+            item_price.setText("");
         }
         item_call.setOnClickListener(new View.OnClickListener() {
             @Override
