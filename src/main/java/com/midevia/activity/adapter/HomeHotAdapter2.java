@@ -438,7 +438,7 @@ public class HomeHotAdapter2 extends BaseQuickAdapter<InfoDataBean2.DataBean, Ba
 
         itemEmptyCounts.setText("空余座位:" + item.getCar_kongyu() + "个");
         iitemStartdate.setText(item.getCar_chufa_date());
-        // When the price is null, the label is not written and keeps whatever text it already had.
+        // When the price is null, the label is cleared.
         if (item.getCar_pin_money() != null) {
             // Any price containing 面议 is shown as negotiable. Otherwise, e.g., 30 gives "30元/人".
             if (item.getCar_pin_money().contains("面议")) {
@@ -447,6 +447,8 @@ public class HomeHotAdapter2 extends BaseQuickAdapter<InfoDataBean2.DataBean, Ba
                 itemPrice.setText(item.getCar_pin_money() + "元/人");
             }
 
+        } else {
+            itemPrice.setText("");
         }
 
         itemCall.setOnClickListener(new View.OnClickListener() {
