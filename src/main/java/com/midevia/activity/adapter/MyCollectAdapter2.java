@@ -456,7 +456,7 @@ public class MyCollectAdapter2 extends BaseQuickAdapter<InfoDataBean.DataBean, B
         endAddress.setText(bean.getCar_mudidi());
         emptyCounts.setText("空余座位:" + bean.getCar_kongyu() + "个");
         startDate.setText(bean.getCar_chufa_date());
-        // A null money value leaves the price text untouched. Any value containing "面议" shows
+        // A null money value clears the price text. Any value containing "面议" shows
         // "可面议"; otherwise "80" gives "80元/人".
         if (bean.getCar_pin_money() != null) {
             if (bean.getCar_pin_money().contains("面议")) {
@@ -464,6 +464,8 @@ public class MyCollectAdapter2 extends BaseQuickAdapter<InfoDataBean.DataBean, B
             } else {
                 price.setText(bean.getCar_pin_money() + "元/人");
             }
+        } else {
+            price.setText("");
         }
 
         helper.getView(R.id.item_cancelcollect).setOnClickListener(v -> {
