@@ -216,9 +216,11 @@ public class SearchInfoAdapter2 extends BaseQuickAdapter<SearchInfoBean.DataBean
         fBName.setText(item.getMember().getRealname());
         companyName.setText(item.getWork_company());
         // Location is written only when both area and distance are present; otherwise the view
-        // keeps its earlier text.
+        // is cleared.
         if (item.getArea() != null && item.getDistance() != null)
             locatoion.setText(item.getArea() + " " + item.getDistance() + "米");
+        else
+            locatoion.setText("");
         addwalfare(label, item.getLabel());
         call.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -383,7 +385,7 @@ public class SearchInfoAdapter2 extends BaseQuickAdapter<SearchInfoBean.DataBean
         empty.setText("空余座位:" + item.getCar_kongyu() + "个");
         startDate.setText(item.getCar_chufa_date());
 
-        // With no fare, the price view keeps whatever it showed before.
+        // With no fare, the price view is cleared.
         if (item.getCar_pin_money() != null) {
             // A fare containing "面议" shows "可面议" instead of a per-person price.
             if (item.getCar_pin_money().contains("面议")) {
@@ -392,6 +394,8 @@ public class SearchInfoAdapter2 extends BaseQuickAdapter<SearchInfoBean.DataBean
                 price.setText(item.getCar_pin_money() + "元/人");
             }
 
+        } else {
+            price.setText("");
         }
         call.setOnClickListener(new View.OnClickListener() {
             @Override
