@@ -385,16 +385,19 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
                 // Index 0 is the newest list and index 1 is the job list. The tab position indexes
                 // this list, so tab order must match it.
-                headNewFragment = FragmentFactory.getInstance().getHeadNewFragment();
-                headNewJobFragment = FragmentFactory.getInstance().getHeadNewJobFragment();
-                fragments.add(headNewFragment);
-                fragments.add(headNewJobFragment);
+                if (fragments.isEmpty()) {
+                    headNewFragment = FragmentFactory.getInstance().getHeadNewFragment();
+                    headNewJobFragment = FragmentFactory.getInstance().getHeadNewJobFragment();
+                    fragments.add(headNewFragment);
+                    fragments.add(headNewJobFragment);
 
-                // The first child goes into head_vp right away, so a tab switch has something to
-                // hide.
-                currentFragment = fragments.get(0);
-                getChildFragmentManager().beginTransaction().add(R.id.head_vp, fragments.get(0)).commit();
+                    // The first child goes into head_vp right away, so a tab switch has something
+                    // to hide.
+                    currentFragment = fragments.get(0);
+                    getChildFragmentManager().beginTransaction().add(R.id.head_vp, fragments.get(0)).commit();
+                }
 
+                head_tab.clearOnTabSelectedListeners();
                 head_tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
