@@ -241,7 +241,7 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
         @Override
         public void onAddPicClick() {
             // Passing lburls as selectionMedia preselects the current images, so the result holds
-            // the whole selection. It arrives in onActivityResult, which uploads each item's
+            // the whole selection. It arrives in onActivityResult, which uploads each local item's
             // compressed path.
             PictureSelector.create(ReleaseFullWorkFragment.this)
                     .openGallery(chooseMode)
@@ -289,8 +289,9 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
         // single tag.
         String welfare = by.getData().getLabel();
         if (welfare.contains(",")) {
-            fls = Arrays.asList(welfare.split(","));
+            fls = new ArrayList<>(Arrays.asList(welfare.split(",")));
         } else {
+            fls = new ArrayList<>();
             fls.add(welfare);
         }
         addViews(fls);
@@ -355,14 +356,20 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                     fullworkPosition.setText(name);
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
-                    // The returned selection replaces lburls. Each item is uploaded by its
-                    // compressed path, and each success appends one URL in uploadsucess.
+                    // The returned selection replaces lburls and the URL list. Server URLs are kept
+                    // as they are; each local item is uploaded by its compressed path, and each
+                    // success appends one URL in uploadsucess.
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
-                        mPresenter.uploadimg(file);
+                    uploadimgs.clear();
+                    for (int i = 0; i < lburls.size(); i++) {
+                        String path = lburls.get(i).getCompressPath();
+                        if (path.startsWith("http")) {
+                            uploadimgs.add(path);
+                        } else {
+                            mPresenter.uploadimg(new File(path));
+                        }
                     }
                     break;
             }
