@@ -113,13 +113,22 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调，逐张上传压缩后的图片
+                    ArrayList<LocalMedia> oldurls = lburls;
+                    ArrayList<String> oldimgs = uploadimgs;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    uploadimgs = new ArrayList<>();
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
+                    for (int i = 0; i < lburls.size(); i++) {
+                        // Pictures already uploaded keep their URL and are not uploaded again.
+                        int k = indexOfPath(oldurls, lburls.get(i).getPath());
+                        if (k >= 0 && k < oldimgs.size()) {
+                            uploadimgs.add(oldimgs.get(k));
+                            continue;
+                        }
                         // Reads the compressed path, which exists because compress(true) is set in
                         // the picker. The URL arrives later through uploadsucess.
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                        File file = new File(lburls.get(i).getCompressPath());
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -149,6 +158,15 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
         }
         carImageAdapter.setList(lburls);
         carImageAdapter.notifyDataSetChanged();
+    }
+
+    private int indexOfPath(ArrayList<LocalMedia> list, String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (path != null && path.equals(list.get(i).getPath())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static ReleaseHomeTownFragment instance;
