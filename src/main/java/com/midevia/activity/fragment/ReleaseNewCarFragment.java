@@ -215,19 +215,37 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
                 case PictureConfig.CHOOSE_REQUEST:
                     // The picker returns the whole selection, including images preselected through
                     // selectionMedia, so the grid list is replaced rather than appended to.
+                    ArrayList<LocalMedia> oldurls = lburls;
+                    ArrayList<String> oldimgs = uploadimgs;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    uploadimgs = new ArrayList<>();
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
+                    for (int i = 0; i < lburls.size(); i++) {
+                        // Images picked before keep their URL and are not uploaded again.
+                        int k = indexOfPath(oldurls, lburls.get(i).getPath());
+                        if (k >= 0 && k < oldimgs.size()) {
+                            uploadimgs.add(oldimgs.get(k));
+                            continue;
+                        }
                         // Uses the compressed file because compress(true) is set in the picker.
                         // Each successful upload appends one URL in uploadsucess.
-                        File compress = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                        File compress = new File(lburls.get(i).getCompressPath());
                         mPresenter.uploadimg(compress);
                     }
                     break;
             }
         }
 
+    }
+
+    private int indexOfPath(ArrayList<LocalMedia> list, String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (path != null && path.equals(list.get(i).getPath())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @OnClick({R.id.newcar_address, R.id.newcar_release})
