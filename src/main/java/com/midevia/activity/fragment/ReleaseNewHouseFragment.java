@@ -388,13 +388,20 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
                 case PictureConfig.CHOOSE_REQUEST:
                     // The listing picker was opened with selectionMedia(lburls), so its result is
                     // the full new selection and replaces lburls. The adapter must be given the
-                    // new list reference. Every returned item's compressed file is then uploaded.
+                    // new list reference. uploadimgs is then rebuilt from the selection: server
+                    // images keep their address and every local item's compressed file is uploaded.
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
 
+                    uploadimgs.clear();
                     for (int i=0;i<PictureSelector.obtainMultipleResult(data).size();i++){
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                        String path = PictureSelector.obtainMultipleResult(data).get(i).getCompressPath();
+                        if (path.startsWith("http")) {
+                            uploadimgs.add(path);
+                            continue;
+                        }
+                        File file = new File(path);
                         mPresenter.uploadimg(file);
                     }
                     break;
