@@ -92,6 +92,9 @@ public class ReleaseNumberBookFragment extends BaseFragment<ReleaseNumberBookVie
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
