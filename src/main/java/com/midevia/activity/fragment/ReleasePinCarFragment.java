@@ -319,8 +319,17 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
                     carImageAdapter.notifyDataSetChanged();
                     // Uploads the compressed copy of each selected file. Each success appends one
                     // address to uploadimgs through uploadsucess.
+                    // The result also holds the preselected images, so uploadimgs is rebuilt:
+                    // server addresses already known are kept and only the other files are sent.
+                    ArrayList<String> previous = new ArrayList<>(uploadimgs);
+                    uploadimgs.clear();
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                        LocalMedia media = PictureSelector.obtainMultipleResult(data).get(i);
+                        if (previous.contains(media.getPath())) {
+                            uploadimgs.add(media.getPath());
+                            continue;
+                        }
+                        File file = new File(media.getCompressPath());
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -483,10 +492,11 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
             MyReleaseShareCarDetailActivity.instance.finish();
             MyReleaseShareCarDetailActivity.instance = null;
         }
-        // ReleaseActivity.instance is dereferenced without a null check, unlike the detail
-        // activity above.
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        // ReleaseActivity.instance is checked for null, like the detail activity above.
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
 
     }
 
