@@ -3,6 +3,7 @@ package com.midevia.activity.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -191,6 +192,9 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     ArrayList<LocalMedia> lburls = new ArrayList<>();
@@ -208,13 +212,17 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
                 if (requestCode == 188) {
                     // The picker result replaces the whole list, since the current selection was
                     // handed in through selectionMedia.
+                    ArrayList<LocalMedia> previous = lburls;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
-                        // Each file is uploaded from its compressed path; uploadsucess appends the
-                        // returned URL when that upload succeeds.
+                    for (int i = 0; i < lburls.size(); i++) {
+                        if (containsPath(previous, lburls.get(i).getPath())) {
+                            continue;
+                        }
+                        File file = new File(lburls.get(i).getCompressPath());
+                        // Each newly picked file is uploaded from its compressed path; uploadsucess
+                        // appends the returned URL when that upload succeeds.
                         mPresenter.uploadimg(file);
                     }
                 }
@@ -223,6 +231,15 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
     }
 
     ArrayList<String> uploadimgs = new ArrayList<>();
+
+    private static boolean containsPath(ArrayList<LocalMedia> list, String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(list.get(i).getPath(), path)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private CarImageAdapter.onAddPicClickListener onAddPicClickListener = new CarImageAdapter.onAddPicClickListener() {
         @Override
@@ -316,7 +333,7 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
     }
 
     public static Fragment getInstace() {
-        // One shared instance is created on first call and returned on every later call.
+        // One shared instance is created on first call and returned until it is destroyed.
         if (instance == null) {
             instance = new ReleaseRentCarFragment();
         }
