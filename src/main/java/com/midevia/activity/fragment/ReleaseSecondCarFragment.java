@@ -435,19 +435,37 @@ EventBus.getDefault().register(this);
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
-                    lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    ArrayList<LocalMedia> picked = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    // Pictures already in the grid keep their server path. Only new picks are
+                    // uploaded from their compressed path, and each success appends to uploadimgs
+                    // via uploadsucess.
+                    ArrayList<String> kept = new ArrayList<>();
+                    for (int i = 0; i < picked.size(); ++i) {
+                        int old = indexOfPath(picked.get(i).getPath());
+                        if (old < 0) {
+                            String compressPath = picked.get(i).getCompressPath();
+                            File file = new File(compressPath);
+                            mPresenter.uploadimg(file);
+                        } else if (old < uploadimgs.size()) {
+                            kept.add(uploadimgs.get(old));
+                        }
+                    }
+                    uploadimgs = kept;
+                    lburls = picked;
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    // Uploads every selected file from its compressed path, earlier picks
-                    // included. Each success appends to uploadimgs via uploadsucess.
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); ++i) {
-                        String compressPath = PictureSelector.obtainMultipleResult(data).get(i).getCompressPath();
-                        File file = new File(compressPath);
-                        mPresenter.uploadimg(file);
-                    }
                     break;
             }
         }
+    }
+
+    private int indexOfPath(String path) {
+        for (int j = 0; j < lburls.size(); ++j) {
+            if (path != null && path.equals(lburls.get(j).getPath())) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -495,7 +513,8 @@ EventBus.getDefault().register(this);
 
     @Override
     public void getppdatasucc(PPBean data) {
-        // Appends to ppdata without clearing it first.
+        // Replaces ppdata with the fetched brand names.
+        ppdata.clear();
         for (int i = 0; i < data.getData().size(); ++i) {
             ppdata.add(data.getData().get(i).getName());
         }
