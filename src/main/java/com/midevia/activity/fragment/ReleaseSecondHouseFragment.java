@@ -414,10 +414,17 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
+                    ArrayList<String> oldimgs = new ArrayList<>(uploadimgs);
+                    uploadimgs = new ArrayList<>();
+                    for (int i = 0; i < lburls.size(); i++) {
                         // This reads the compressed path, which the selector fills because
                         // compress(true) is set in onAddPicClick.
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                        String path = lburls.get(i).getCompressPath();
+                        if (oldimgs.contains(path)) {
+                            uploadimgs.add(path);
+                            continue;
+                        }
+                        File file = new File(path);
                         mPresenter.uploadimg(file);
                     }
                     break;
