@@ -196,6 +196,9 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -205,19 +208,37 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
+                    ArrayList<LocalMedia> previous = lburls;
+                    ArrayList<String> previousUrls = uploadimgs;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    uploadimgs = new ArrayList<>();
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    // Starts one upload per selected file, in list order. Each URL is appended by
-                    // uploadsucess when its response arrives.
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
-                        mPresenter.uploadimg(file);
+                    // Keeps the URL of each picture chosen before and starts one upload per newly
+                    // selected file, in list order. Each new URL is appended by uploadsucess when
+                    // its response arrives.
+                    for (int i = 0; i < lburls.size(); i++) {
+                        int kept = indexOfPath(previous, lburls.get(i).getPath());
+                        if (kept < 0) {
+                            File file = new File(lburls.get(i).getCompressPath());
+                            mPresenter.uploadimg(file);
+                        } else if (kept < previousUrls.size()) {
+                            uploadimgs.add(previousUrls.get(kept));
+                        }
                     }
 
                     break;
             }
         }
+    }
+
+    private static int indexOfPath(ArrayList<LocalMedia> list, String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (path != null && path.equals(list.get(i).getPath())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @OnClick({R.id.servicelife_address, R.id.servicelife_release})
@@ -296,7 +317,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
     }
 
     /**
-     * Returns one shared static instance on every call.
+     * Returns one shared static instance on every call until that instance is destroyed.
      */
     public static Fragment getInstace() {
         if (instance == null) {
