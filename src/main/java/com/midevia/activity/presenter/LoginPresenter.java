@@ -106,6 +106,12 @@ public class LoginPresenter extends BasePresenter<loginView> {
                     unionid = obj.getString("unionid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // unionid may be missing (an app not bound to an open-platform account); the
+                    // login goes on with the openid. Without a token it stops here.
+                    if (accessToken == null) {
+                        UIUtils.showToast("登录失败");
+                        return;
+                    }
                 }
 
                 String finalOpenid = openid;
@@ -130,6 +136,7 @@ public class LoginPresenter extends BasePresenter<loginView> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            UIUtils.showToast("登录失败");
                         }
                     }
 
