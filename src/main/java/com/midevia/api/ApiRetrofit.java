@@ -36,7 +36,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
                 .build()
                 .create(MyApi.class);
     }
-    public static ApiRetrofit mInstance;
+    public static volatile ApiRetrofit mInstance;
     public MyApi mApi;
 
     /**
