@@ -27,7 +27,7 @@ public class ApiRetrofit2 extends BaseApiRetrofit2 {
                 .build()
                 .create(MyApi.class);
     }
-    public static ApiRetrofit2 mInstance;
+    public static volatile ApiRetrofit2 mInstance;
     public MyApi mApi;
 
     public static ApiRetrofit2 getInstance() {
