@@ -52,7 +52,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
         // Uses the charset named in Content-Type, and UTF-8 when the header or its charset is
         // absent.
         Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-        ByteArrayInputStream bais = new ByteArrayInputStream(response.getBytes());
+        ByteArrayInputStream bais = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(bais, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
