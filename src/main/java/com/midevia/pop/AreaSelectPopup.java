@@ -125,7 +125,7 @@ public class AreaSelectPopup extends BasePopupWindow {
             @Override
             public void run() {
                 AssetManager assetManager = activity.getAssets();
-                InputStream inputStream;
+                InputStream inputStream = null;
                 try {
                     inputStream = assetManager.open("addressJson.json");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -138,6 +138,14 @@ public class AreaSelectPopup extends BasePopupWindow {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 Gson gson = new Gson();
                 provinces = gson.fromJson(stringBuffer.toString(),
