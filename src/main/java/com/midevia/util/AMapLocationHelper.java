@@ -44,6 +44,8 @@ public class AMapLocationHelper {
     private static AMapLocationClient sClient;
     private static Handler sHandler;
     private static boolean sRunning;
+    /** 后台线程正在读取 Android 位置并反查地址 */
+    private static volatile boolean sFallbackBusy;
 
     /** 最近一次发出的定位 */
     private static AMapLocation sLast;
@@ -71,11 +73,22 @@ public class AMapLocationHelper {
             if (!sRunning || sContext == null) {
                 return;
             }
-            if (!amapFresh()) {
-                AMapLocation fallback = fromLocationManager(sContext);
-                if (fallback != null) {
-                    deliver(fallback);
-                }
+            if (!amapFresh() && !sFallbackBusy) {
+                sFallbackBusy = true;
+                final Context context = sContext;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            AMapLocation fallback = fromLocationManager(context);
+                            if (fallback != null && sRunning && !amapFresh()) {
+                                deliver(fallback);
+                            }
+                        } finally {
+                            sFallbackBusy = false;
+                        }
+                    }
+                }).start();
             }
             sHandler.postDelayed(this, INTERVAL);
         }
@@ -195,12 +208,14 @@ public class AMapLocationHelper {
     }
 
     /** Android 位置转为高德定位结果，并补上省、市、区、地址 */
-    private static synchronized AMapLocation convert(Context context, Location location) {
-        if (sConvertedFrom != null && sConverted != null
-                && sConvertedFrom.getTime() == location.getTime()
-                && sConvertedFrom.getLatitude() == location.getLatitude()
-                && sConvertedFrom.getLongitude() == location.getLongitude()) {
-            return sConverted;
+    private static AMapLocation convert(Context context, Location location) {
+        synchronized (AMapLocationHelper.class) {
+            if (sConvertedFrom != null && sConverted != null
+                    && sConvertedFrom.getTime() == location.getTime()
+                    && sConvertedFrom.getLatitude() == location.getLatitude()
+                    && sConvertedFrom.getLongitude() == location.getLongitude()) {
+                return sConverted;
+            }
         }
         AMapLocation result = new AMapLocation(location);
         result.setErrorCode(AMapLocation.LOCATION_SUCCESS);
@@ -231,8 +246,10 @@ public class AMapLocationHelper {
         } catch (Throwable ignored) {
             // 无法反查地址时只有经纬度
         }
-        sConvertedFrom = new Location(location);
-        sConverted = result;
+        synchronized (AMapLocationHelper.class) {
+            sConvertedFrom = new Location(location);
+            sConverted = result;
+        }
         return result;
     }
 }
