@@ -406,6 +406,9 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -318,7 +318,9 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void addViews(List<String> fls) {
@@ -505,7 +507,7 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
     }
 
     /**
-     * Creates the instance on first call and returns the cached one after that.
+     * Creates the instance on first call and returns the cached one until it is destroyed.
      */
     public static Fragment getInstace() {
         if (instance == null) {

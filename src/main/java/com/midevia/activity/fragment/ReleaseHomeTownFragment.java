@@ -58,7 +58,7 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
     String id = "";
 
     /**
-     * Returns the one shared fragment; it is created on the first call and then reused.
+     * Returns the one shared fragment; it is created on the first call and reused until destroyed.
      */
     public static Fragment getInstace() {
         if (instance == null) {
@@ -186,6 +186,9 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void setId(final String category_id) {

@@ -75,8 +75,8 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
     AreaSelectPopup areaSelectPopup;
 
     /**
-     * Single shared instance handed out by getInstace. Nothing here clears it when the fragment is
-     * destroyed.
+     * Single shared instance handed out by getInstace. onDestroy clears it, so the next release
+     * screen gets a new form.
      */
     public static ReleaseNewCarFragment instance;
 
@@ -203,6 +203,9 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -322,6 +322,9 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initTimepick() {
@@ -577,7 +580,7 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
 
 
     /**
-     * Creates the single shared instance on first call and returns it on every later call.
+     * Creates the single shared instance on first call and returns it until it is destroyed.
      */
     public static Fragment getInstace() {
         if (instance == null) {

@@ -210,6 +210,9 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

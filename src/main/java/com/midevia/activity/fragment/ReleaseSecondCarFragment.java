@@ -238,6 +238,9 @@ EventBus.getDefault().register(this);
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -469,7 +472,7 @@ EventBus.getDefault().register(this);
     }
 
     /**
-     * Returns the same fragment on every call. This class never resets instance.
+     * Returns the same fragment on every call until onDestroy resets instance.
      */
     public static ReleaseSecondCarFragment getInstance() {
         if (instance == null) {

@@ -155,6 +155,9 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
