@@ -531,7 +531,7 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
     @Override
     public void releasesucc(ReleaseSecondCarBean bean) {
         // On success both lists are emptied, then the detail screen and the release screen are
-        // closed. ReleaseActivity.instance must be non-null here.
+        // closed, each if still open.
         UIUtils.showToast("发布成功");
         uploadimgs.clear();
         lburls.clear();
@@ -543,8 +543,10 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
             MyReleasePlantDetailActivity.instance = null;
         }
 
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
 
     }
 

@@ -533,8 +533,10 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
             MyReleaseJobDetailActivity.instance.finish();
             MyReleaseJobDetailActivity.instance=null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance=null;
+        if (ReleaseActivity.instance!=null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance=null;
+        }
     }
 
     /**

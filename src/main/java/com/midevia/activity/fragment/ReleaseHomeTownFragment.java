@@ -266,12 +266,13 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
         lburls.clear();
         carImageAdapter.notifyDataSetChanged();
         // Closes the detail screen if it is open, then the release screen.
-        // ReleaseActivity.instance must be set.
         if(MyReleaseHomeTownDetailActivity.instance!=null){
             MyReleaseHomeTownDetailActivity.instance.finish();
             MyReleaseHomeTownDetailActivity.instance = null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
     }
 }

@@ -370,7 +370,7 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
 
     /**
      * Clears the image state, closes the detail screen if it is open, then closes the release
-     * screen. ReleaseActivity.instance must be non-null here.
+     * screen if an earlier answer has not closed it yet.
      */
     @Override
     public void releasesucc(ReleaseSecondCarBean secondCarBean) {
@@ -382,8 +382,10 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
             MyReleaseCarDetailActivity.instance.finish();
             MyReleaseCarDetailActivity.instance = null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
     }
 
     public void setId(String category_id) {

@@ -617,8 +617,10 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
             MyReleaseNewHouseDetailActivity.instance.finish();
 
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance=null;
+        if (ReleaseActivity.instance!=null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance=null;
+        }
     }
     public void setId(String category_id) {
         // The presenter call runs 1000 ms later on the calling thread's looper, so mPresenter must

@@ -360,9 +360,11 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
             MyReleaseRentCarDetailActivity.instance.finish();
             MyReleaseRentCarDetailActivity.instance = null;
         }
-        // Assumes ReleaseActivity.instance is set; the detail screen, if open, is closed first.
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        // The detail screen, if open, is closed first, then the release screen if still open.
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
     }
 
     public void setId(final String category_id) {

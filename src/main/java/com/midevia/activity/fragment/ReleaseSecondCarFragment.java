@@ -509,8 +509,10 @@ EventBus.getDefault().register(this);
             MyReleaseSecondCarDetailActivity.instance.finish();
             MyReleaseSecondCarDetailActivity.instance=null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
     }
     ArrayList<String> ppdata = new ArrayList<>();
 

@@ -550,8 +550,7 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
 
     @Override
     public void releasesucc(ReleaseSecondHouseBean bean) {
-        // Both lists are cleared before the activities close. ReleaseActivity.instance is
-        // dereferenced without a null check, so it must be set when this runs.
+        // Both lists are cleared before the activities close.
         UIUtils.showToast("已发布");
         uploadimgs.clear();
         lburls.clear();
@@ -560,8 +559,10 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
             MyReleaseSecondHouseDetailActivity.instance.finish();
             MyReleaseSecondHouseDetailActivity.instance = null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
 
     }
 

@@ -339,14 +339,16 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
         uploadimgs.clear();
         lburls.clear();
         carImageAdapter.notifyDataSetChanged();
-        // Closes the detail screen if it is open and clears its static reference.
-        // ReleaseActivity.instance is then assumed non-null.
+        // Closes the detail screen if it is open and clears its static reference, then the
+        // release screen.
         if (MyReleaseServiceLifeDetailActivity.instance != null) {
             MyReleaseServiceLifeDetailActivity.instance.finish();
             MyReleaseServiceLifeDetailActivity.instance = null;
         }
-        ReleaseActivity.instance.finish();
-        ReleaseActivity.instance = null;
+        if (ReleaseActivity.instance != null) {
+            ReleaseActivity.instance.finish();
+            ReleaseActivity.instance = null;
+        }
 
     }
 
