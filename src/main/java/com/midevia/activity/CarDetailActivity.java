@@ -423,5 +423,5 @@ public class CarDetailActivity extends BaseActivity<CarDetailView, CarDetailPres
         }).start();
     }
     // Link passed to the WeChat share actions
-    String url="https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url="https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 }

@@ -109,7 +109,7 @@ public class HomeTownDetailActivity
     /**
      * Both share targets send this same fixed URL.
      */
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     @Override
     public void init() {
         super.init();

@@ -96,7 +96,7 @@ public class JobDetailActivity extends BaseActivity<CarDetailView, CarDetailPres
     String zancomment_id="";//点赞留言id
     String type="0";//是否是追加提问 0是留言，不是追加提问 1是添加追问
     //分享链接
-    String url="https:\\/\\/www.demo-shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url="https://www.demo-shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     boolean iscollect;//是否收藏
     @Override
     public void init() {

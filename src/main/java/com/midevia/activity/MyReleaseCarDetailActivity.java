@@ -94,7 +94,7 @@ public class MyReleaseCarDetailActivity extends BaseActivity<CarDetailView, CarD
     @Bind(R.id.detail_releaseheadimg)
     RoundImageView detail_releaseheadimg;
 
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     SharePopup sharePopup;
     ReleaseDetailBean releaseDetailBean_;
 

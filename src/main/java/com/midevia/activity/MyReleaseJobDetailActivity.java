@@ -108,7 +108,7 @@ public class MyReleaseJobDetailActivity extends BaseActivity<CarDetailView, CarD
     String type = "0";
     RequestOptions options;
     SharePopup sharePopup;
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @Override
     public void init() {

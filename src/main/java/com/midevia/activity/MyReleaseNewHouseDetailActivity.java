@@ -108,7 +108,7 @@ public class MyReleaseNewHouseDetailActivity extends BaseActivity<CarDetailView,
     RoundImageView detail_releaseheadimg;
     RequestOptions options;
     LeaveMsgPopup leaveMsgPopup;
-    String url = "https:\\/\\/www.site.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.site.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     SharePopup sharePopup;
     String id;
     ReleaseDetailBean releaseDetailBean_;

@@ -52,7 +52,7 @@ public class MyReleaseNumBookDetailActivity extends BaseActivity<CarDetailView, 
   ImageView   titlebarCollect;
   SharePopup  sharePopup;
   String      url  =
-      "https:\\/\\/www.goods.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+      "https://www.goods.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
   public static Activity instance;
   ReleaseDetailBean releaseDetailBean_;
   @Bind(R.id.state)

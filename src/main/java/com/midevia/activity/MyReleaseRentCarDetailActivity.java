@@ -98,7 +98,7 @@ public class MyReleaseRentCarDetailActivity extends BaseActivity<CarDetailView, 
     /**
      * Both share actions always send this fixed url, not one built from the listing.
      */
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     /**
      * type "0" with an empty comment_id posts a new message, and type "1" replies to comment_id.
      * The popup reads both when confirmed, so whatever opens it sets them first.

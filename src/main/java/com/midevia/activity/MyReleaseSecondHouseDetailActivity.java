@@ -108,7 +108,7 @@ public class MyReleaseSecondHouseDetailActivity extends BaseActivity<CarDetailVi
     /**
      * Both share actions send this same fixed value, whatever listing is shown.
      */
-    String url = "https:\\/\\/www.shop.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     @Override
     public void init() {
         super.init();

@@ -297,7 +297,7 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
     /**
      * Both share actions send this exact string, backslashes included.
      */
-    String url = "https:\\/\\/www.carshare.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.carshare.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     String id;
     @Bind(R.id.state)
     TextView state;

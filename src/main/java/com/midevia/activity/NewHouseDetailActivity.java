@@ -208,7 +208,7 @@ public class NewHouseDetailActivity extends BaseActivity<CarDetailView, CarDetai
     /**
      * Shared by both share actions.
      */
-    String url = "https:\\/\\/www.listing-site.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.listing-site.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @Override
     protected void onResume() {

@@ -131,7 +131,7 @@ public class PlantDetailActivity extends BaseActivity<CarDetailView, CarDetailPr
     ReleaseDetailBean releaseDetailBean_;
 
     String type = "0";
-    String url = "https:\\/\\/www.app.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.app.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @Override
     public void init() {

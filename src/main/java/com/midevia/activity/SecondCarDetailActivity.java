@@ -64,7 +64,7 @@ public class SecondCarDetailActivity extends BaseActivity<CarDetailView, CarDeta
     /**
      * Both share actions send this fixed link. It does not change with the listing id.
      */
-    String url = "https:\\/\\/www.listings.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.listings.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @Override
     public void init() {

@@ -119,7 +119,7 @@ public class SecondHouseDetailActivity extends BaseActivity<CarDetailView, CarDe
      * the popup opens.
      */
     String type="0";
-    String url = "https:\\/\\/www.market.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.market.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
     SharePopup sharePopup;
     @Override
     public void init() {

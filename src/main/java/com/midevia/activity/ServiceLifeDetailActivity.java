@@ -102,7 +102,7 @@ public class ServiceLifeDetailActivity extends BaseActivity<CarDetailView, CarDe
     String zancomment_id = "";
     String type = "0";
     RequestOptions options;
-    String url = "https:\\/\\/www.images.example\\/\\/Uploads\\/image\\/goods\\/2020-08-10\\/9222645003103727.jpeg";
+    String url = "https://www.images.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
 
     @Override
     public void init() {
