@@ -41,6 +41,15 @@ public class MainActivity extends BaseActivity {
     @Bind(R.id.mine_mine_ll)
     AutoLinearLayout mineMineLl;
     public static Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private PublishDialog publishDialog;
 
 

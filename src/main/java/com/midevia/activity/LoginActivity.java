@@ -34,10 +34,18 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class LoginActivity extends BaseActivity<loginView, LoginPresenter> implements loginView {
 
     /**
-     * Holds the most recently initialized LoginActivity, set in initView, so other screens can
-     * reach it.
+     * Holds the most recently initialized LoginActivity, set in initView and cleared when it is
+     * destroyed, so other screens can reach it.
      */
     public static Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void initView() {

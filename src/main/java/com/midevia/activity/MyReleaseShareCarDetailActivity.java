@@ -304,9 +304,18 @@ public class MyReleaseShareCarDetailActivity extends BaseActivity<CarDetailView,
     @Bind(R.id.state_content)
     TextView state_content;
     /**
-     * Set to this screen in initView, so the most recently created instance wins.
+     * Set to this screen in initView, so the most recently created instance wins; cleared in
+     * onDestroy.
      */
     public static Activity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Nothing to do here. CarDetailView requires these callbacks.
