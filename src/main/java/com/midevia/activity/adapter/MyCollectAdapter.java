@@ -546,15 +546,16 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyReleaseLstBean.DataBean
         endAddress.setText(item.getCar_mudidi());
         emptyCounts.setText("空余座位:" + item.getCar_kongyu() + "个");
         startDate.setText(item.getCar_chufa_date());
-        // A null price skips both branches, so a recycled row keeps the previous item's price
-        // text. Any value containing "面议" replaces the amount with fixed text. Otherwise "30"
-        // shows as "30元/人".
+        // A null price clears the price text. Any value containing "面议" replaces the amount with
+        // fixed text. Otherwise "30" shows as "30元/人".
         if (item.getCar_pin_money() != null) {
             if (item.getCar_pin_money().contains("面议")) {
                 price.setText("可面议");
             } else {
                 price.setText(item.getCar_pin_money() + "元/人");
             }
+        } else {
+            price.setText("");
         }
 
         if (item.getEnabled().equals("1")) {
