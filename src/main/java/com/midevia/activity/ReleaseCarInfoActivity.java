@@ -73,6 +73,7 @@ public class ReleaseCarInfoActivity extends BaseActivity<ReleaseHouseInfoView, R
      */
     String categoryid = "83";
     String orderby = "";
+    String keyword = "";
     /**
      * 1-based page number. It decides whether a result replaces the list (1) or is appended
      * (greater than 1).
@@ -99,13 +100,13 @@ public class ReleaseCarInfoActivity extends BaseActivity<ReleaseHouseInfoView, R
         releaseinfoLst.setLayoutManager(layoutManager);
         releaseinfoLst.setAdapter(searchInfoAdapter);
         setItemClick();
-        // Each load-more request asks for the next page with the current category, trimmed search
-        // text and sort order.
+        // Each load-more request asks for the next page with the current category, the trimmed
+        // text of the last search and the sort order.
         searchInfoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page = page + 1;
-                mPresenter.gethousedata(categoryid, page, releaseinfoContent.getText().toString().trim(), orderby, "");
+                mPresenter.gethousedata(categoryid, page, keyword, orderby, "");
             }
         }, releaseinfoLst);
         // The first list load is started from gettabcategroysucc, so the list stays empty until
@@ -190,7 +191,8 @@ public class ReleaseCarInfoActivity extends BaseActivity<ReleaseHouseInfoView, R
      */
     private void setReflush() {
         page = 1;
-        mPresenter.gethousedata(categoryid, page, releaseinfoContent.getText().toString().trim(), orderby, "");
+        keyword = releaseinfoContent.getText().toString().trim();
+        mPresenter.gethousedata(categoryid, page, keyword, orderby, "");
     }
 
     private void clearall() {

@@ -77,6 +77,7 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
     String categroyid = "82";
     String orderby = "";
     String chuzu = "";
+    String keyword = "";
 
     @Override
     protected ReleaseHouseInfoPresenter createPresenter() {
@@ -134,7 +135,8 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
      */
     private void setReflush() {
         page = 1;
-        mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), orderby, chuzu);
+        keyword = releaseinfoContent.getText().toString().trim();
+        mPresenter.gethousedata(categroyid, page, keyword, orderby, chuzu);
     }
 
     private void clearAll() {
@@ -164,9 +166,9 @@ public class ReleaseHouseInfoActivity extends BaseActivity<ReleaseHouseInfoView,
             @Override
             public void onLoadMoreRequested() {
                 // Page is advanced before the request, so the response lands in the append branch
-                // of getdatasucc.
+                // of getdatasucc. The text of the last search is sent, not what the box holds now.
                 page++;
-                mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), orderby, chuzu);
+                mPresenter.gethousedata(categroyid, page, keyword, orderby, chuzu);
             }
         }, releaseinfoLst);
 

@@ -82,6 +82,7 @@ public class ReleaseWorkInfoActivity extends BaseActivity<ReleaseWorkInfoView,Re
      */
     String title = "", work_type = "", work_nianxian = "", work_xueli = "", money = "", labs = "", orderby = "",
             categroyid = "81";
+    String keyword = "";
     SearchInfoAdapter2 searchInfoAdapter = new SearchInfoAdapter2();
     /**
      * The page number starts at 1. setReflush resets it to 1 and load-more increments it;
@@ -123,9 +124,9 @@ public class ReleaseWorkInfoActivity extends BaseActivity<ReleaseWorkInfoView,Re
             @Override
             public void onLoadMoreRequested() {
                 // The page is incremented before the request, so getdatasucc sees page > 1 and
-                // appends.
+                // appends. The text of the last search is sent, not what the box holds now.
                 page++;
-                mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), work_nianxian, work_xueli, money,
+                mPresenter.gethousedata(categroyid, page, keyword, work_nianxian, work_xueli, money,
                         orderby, labs, work_type);
             }
         }, releaseinfoLst);
@@ -199,7 +200,8 @@ public class ReleaseWorkInfoActivity extends BaseActivity<ReleaseWorkInfoView,Re
      */
     private void setReflush() {
         page = 1;
-        mPresenter.gethousedata(categroyid, page, releaseinfoContent.getText().toString().trim(), work_nianxian, work_xueli, money,
+        keyword = releaseinfoContent.getText().toString().trim();
+        mPresenter.gethousedata(categroyid, page, keyword, work_nianxian, work_xueli, money,
                 orderby, labs, work_type);
     }
 

@@ -37,8 +37,8 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoView, SearchInfoP
     @Bind(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
     /**
-     * Only the initial keyword; every request reads the edit box instead, so edits there take
-     * effect.
+     * Only the initial keyword; every search and refresh reads the edit box instead, so edits there
+     * take effect.
      */
     String searchcontent = "";
     /**
@@ -46,6 +46,10 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoView, SearchInfoP
      * requesting.
      */
     int page = 1;
+    /**
+     * The keyword of the last page-1 request; load-more asks for further pages of it.
+     */
+    String keyword = "";
     SearchInfoAdapter2 searchInfoAdapter = new SearchInfoAdapter2();
 
     @Override
@@ -84,7 +88,8 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoView, SearchInfoP
             @Override
             public void onRefresh() {
                 page = 1;
-                mPresenter.getSearchData(page, searchKeyword.getText().toString().trim());
+                keyword = searchKeyword.getText().toString().trim();
+                mPresenter.getSearchData(page, keyword);
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SearchInfoActivity.this);
@@ -95,10 +100,12 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoView, SearchInfoP
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                mPresenter.getSearchData(page, searchKeyword.getText().toString().trim());
+                // The keyword of the last search, not what the box holds now.
+                mPresenter.getSearchData(page, keyword);
             }
         }, list);
-        mPresenter.getSearchData(page, searchKeyword.getText().toString().trim());
+        keyword = searchKeyword.getText().toString().trim();
+        mPresenter.getSearchData(page, keyword);
 
     }
 
@@ -110,7 +117,8 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoView, SearchInfoP
                 break;
             case R.id.search_search:
                 page = 1;
-                mPresenter.getSearchData(page, searchKeyword.getText().toString().trim());
+                keyword = searchKeyword.getText().toString().trim();
+                mPresenter.getSearchData(page, keyword);
                 break;
         }
     }
