@@ -419,16 +419,34 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                 // Matches forResult(188) in onAddPicClick.
                 case 188:
                     // 图片选择结果回调
+                    ArrayList<LocalMedia> oldurls = lburls;
+                    ArrayList<String> oldimgs = uploadimgs;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    uploadimgs = new ArrayList<>();
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        File file = new File(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
+                    for (int i = 0; i < lburls.size(); i++) {
+                        // Pictures picked before keep their URL and are not uploaded again.
+                        int k = indexOfPath(oldurls, lburls.get(i).getPath());
+                        if (k >= 0 && k < oldimgs.size()) {
+                            uploadimgs.add(oldimgs.get(k));
+                            continue;
+                        }
+                        File file = new File(lburls.get(i).getCompressPath());
                         mPresenter.uploadimg(file);
                     }
                     break;
             }
         }
+    }
+
+    private int indexOfPath(ArrayList<LocalMedia> list, String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (path != null && path.equals(list.get(i).getPath())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
