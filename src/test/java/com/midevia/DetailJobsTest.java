@@ -177,6 +177,13 @@ public class DetailJobsTest extends AppTestBase {
 
     /** SearchInfoActivity: type the title, search, tap the single result: the detail of its kind. */
     private Activity openFromSearch(final String title) {
+        SearchInfoActivity search = search(title);
+        tap(find(search.findViewById(R.id.list), title));
+        return next(search);
+    }
+
+    /** SearchInfoActivity showing the single result for the title. */
+    private SearchInfoActivity search(final String title) {
         SearchInfoActivity search = Robolectric.buildActivity(SearchInfoActivity.class).setup().get();
         final RecyclerView list = search.findViewById(R.id.list);
         final SearchInfoAdapter2 adapter = (SearchInfoAdapter2) list.getAdapter();
@@ -186,8 +193,7 @@ public class DetailJobsTest extends AppTestBase {
         tap(search.findViewById(R.id.search_search));
         waitFor("result " + title, () -> adapter.getData() != firstPage && adapter.getData().size() == 1
                 && adapter.getData().get(0).getTitle().equals(title) && find(list, title) != null);
-        tap(find(list, title));
-        return next(search);
+        return search;
     }
 
     /** Waits until the screen shows the view count of a load made after the server counted n views. */
@@ -289,6 +295,21 @@ public class DetailJobsTest extends AppTestBase {
         ViewGroup tags = job.findViewById(R.id.detail_fl);
         assertEquals(2, tags.getChildCount());
         assertNotNull(find(tags, "包住"));
+    }
+
+    /** A listing deleted while its row still shows: the detail answers an error and its call button does nothing. */
+    @Test
+    public void callOnADetailThatFailedToLoadDoesNothing() {
+        String id = publish("76", "title", "新车己", "min_money", "10", "max_money", "20");
+        SearchInfoActivity search = search("新车己");
+        synchronized (store) {
+            store.articles.remove(id);
+        }
+        tap(find(search.findViewById(R.id.list), "新车己"));
+        CarDetailActivity car = (CarDetailActivity) next(search);
+        waitFor("the error", () -> "信息不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
+        tap(car.findViewById(R.id.detail_call_tv));
+        assertNull(shadowOf(car).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -26,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.midevia.activity.MyReleaseJobDetailActivity;
+import com.midevia.activity.MyReleaseNumBookDetailActivity;
 import com.midevia.activity.ReleaseActivity;
 import com.midevia.activity.SelPositionTabActivity;
 import com.midevia.activity.SelReleaseTabActivity;
@@ -262,6 +263,56 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(detail.isFinishing());
     }
 
+    /** Pictures picked again keep their upload: only the new picture goes up, and each is stored once. */
+    @Test
+    public void picturesPickedAgainAreStoredOnce() throws Exception {
+        openReleaseScreen();
+        Fragment form = chooseType("家乡", null);
+        View v = form.getView();
+        type(v, R.id.hometown_content, "老家的春天");
+        pickImages(addCell(v, R.id.hometown_imglst), () -> uploaded(form) == 2, "spring1.png", "spring2.png");
+        int uploads = store.uploads.size();
+        pickImages(addCell(v, R.id.hometown_imglst), () -> uploaded(form) >= 3, "spring3.png");
+        later();
+        assertEquals(uploads + 1, store.uploads.size());
+        assertEquals(3, submit(v, R.id.hometown_release).images.size());
+    }
+
+    /** The form of an edited entry is not the next release screen's form: a new entry is stored beside it. */
+    @Test
+    public void newEntryAfterAnEditIsStoredBesideTheEditedOne() throws Exception {
+        Store.User me = loginAs("13800000001");
+        Store.Article entry = new Store.Article();
+        String[][] fields = {{"id", "901"}, {"member_id", me.id}, {"category_id", "92"}, {"tem_type", "10"},
+                {"enabled", "2"}, {"title", "联通营业厅"}, {"phone", "10010"}, {"addtime", String.valueOf(System.currentTimeMillis())}};
+        for (String[] f : fields) {
+            entry.set(f[0], f[1]);
+        }
+        entry.images.add(server.baseUrl() + "Uploads/seed/avatar.png");
+        store.articles.put("901", entry);
+        Application app = RuntimeEnvironment.getApplication();
+        MyReleaseNumBookDetailActivity detail = open(MyReleaseNumBookDetailActivity.class,
+                new Intent(app, MyReleaseNumBookDetailActivity.class).putExtra("id", "901"));
+        waitFor("detail", () -> findText(detail.getWindow().getDecorView(), "联通营业厅") != null);
+        detail.findViewById(R.id.titlebar_rightimg).performClick();
+        release = open(ReleaseActivity.class, shadowOf(detail).getNextStartedActivity());
+        later();
+        View edit = release.getSupportFragmentManager().findFragmentById(R.id.release_framelayout).getView();
+        type(edit, R.id.numberbook_number, "10011");
+        assertEquals("901", submit(edit, R.id.numberbook_release).id());
+        closeScreens();
+
+        openReleaseScreen();
+        Fragment form = chooseType("号码簿", "中国联通");
+        View v = form.getView();
+        type(v, R.id.numberbook_title, "联通服务点");
+        type(v, R.id.numberbook_number, "10012");
+        pickImages(v.findViewById(R.id.detail_hehadicon_re), () -> !field(form, "headicon").equals(""), "logo.png");
+        submit(v, R.id.numberbook_release);
+        assertEquals(2, store.articles.size());
+        assertEquals("10011", store.articles.get("901").get("phone"));
+    }
+
     // ---------------------------------------------------------------------------------------
     // The user's way through the screens
 
@@ -350,7 +401,9 @@ public class PublishJobsTest extends AppTestBase {
                 }
             }
         }
-        clickText(screen, "完成(" + names.length + "/" + gallery.getIntent().getIntExtra("picture.maxSelectNum", 9) + ")");
+        // the pictures of the form come preselected
+        int chosen = names.length + ((List<?>) gallery.getIntent().getSerializableExtra("picture.selected")).size();
+        clickText(screen, "完成(" + chosen + "/" + gallery.getIntent().getIntExtra("picture.maxSelectNum", 9) + ")");
         shadowOf(release).receiveResult(started.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         waitFor("the upload answers in the form", delivered);
     }
