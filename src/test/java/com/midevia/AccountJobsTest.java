@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * [J-ACCOUNT] J2 register, J3 log in (password, SMS code), J4 WeChat login and bind phone.
+ * Register, log in (password, SMS code), WeChat login and bind phone.
  */
 public class AccountJobsTest extends AppTestBase {
 
@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(u.id, store.tokens.get(Constant.getData("token")));
     }
 
-    // J2 -----------------------------------------------------------------------------------------
+    // Register -----------------------------------------------------------------------------------
 
     @Test
     public void registerFromLoginStoresTheUserAndClosesBothScreens() {
@@ -146,7 +146,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(Constant.getData("token").isEmpty());
     }
 
-    // J3 -----------------------------------------------------------------------------------------
+    // Log in -------------------------------------------------------------------------------------
 
     @Test
     public void passwordLoginShowsTheServersMessageThenSignsIn() {
@@ -194,7 +194,7 @@ public class AccountJobsTest extends AppTestBase {
         assertSignedIn(user("13800000002"));
     }
 
-    // J4 -----------------------------------------------------------------------------------------
+    // WeChat login and bind phone ----------------------------------------------------------------
 
     /** What WeChat sends back after the user allows the sign-in: an auth response for our entry. */
     private Intent weChatAnswers(Intent request, int errCode, String code) {

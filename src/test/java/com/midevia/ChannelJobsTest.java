@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11..J17 and J30: the channel lists, opened as the app opens them, against the stand-in server. */
+/** The channel lists and the placeholder lists, opened as the app opens them, against the stand-in server. */
 public class ChannelJobsTest extends AppTestBase {
 
     private String posterToken;

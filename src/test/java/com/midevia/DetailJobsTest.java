@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 to J22: the listing detail screens (show, collect, comment/reply/like, report, share), opened
+ * The listing detail screens (show, collect, comment/reply/like, report, share), opened
  * from the lists as a user taps through, against the stand-in server.
  */
 public class DetailJobsTest extends AppTestBase {
@@ -222,7 +222,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // J18
+    // Listing detail
 
     @Test
     public void detailShowsListingOfEachKind() {
@@ -313,7 +313,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // J19
+    // Collect
 
     private boolean collected(String articleId) {
         synchronized (store) {
@@ -347,7 +347,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // J20
+    // Comment, reply, like
 
     private List<Store.Comment> comments() {
         synchronized (store) {
@@ -444,7 +444,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // J21
+    // Report
 
     @Test
     public void reportWithReasonTextAndPickedImage() throws Exception {
@@ -501,7 +501,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // J22
+    // Share
 
     @Test
     public void shareHandsWebpageRequestToWeChat() {

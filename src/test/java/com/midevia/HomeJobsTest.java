@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 home tab, J9 search, J10 category browsing: through MainActivity and the screens it opens,
+ * Home tab, search, category browsing: through MainActivity and the screens it opens,
  * against the stand-in server.
  */
 public class HomeJobsTest extends AppTestBase {

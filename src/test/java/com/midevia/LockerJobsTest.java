@@ -54,10 +54,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** [J-LOCKERS] J25 messages, J26 lockers; [J-DEPOSIT] J27 deposit a parcel. */
+/** Messages, lockers and depositing a parcel. */
 public class LockerJobsTest extends AppTestBase {
 
-    // ---- J27 -------------------------------------------------------------------------------
+    // ---- Deposit a parcel -----------------------------------------------------------------
 
     @Test
     public void freeBoxDepositFromHomeScanEndsWithOpenBoxAndMessages() {
@@ -187,7 +187,7 @@ public class LockerJobsTest extends AppTestBase {
         });
     }
 
-    // ---- J25 -------------------------------------------------------------------------------
+    // ---- Messages --------------------------------------------------------------------------
 
     @Test
     public void depositMessagesShowByType() {
@@ -217,7 +217,7 @@ public class LockerJobsTest extends AppTestBase {
         assertTrue(row.contains(o.opencode));
     }
 
-    // ---- J26 -------------------------------------------------------------------------------
+    // ---- Lockers ---------------------------------------------------------------------------
 
     @Test
     public void lockersShowFreeBoxesAndNavigateInTheChosenMapApp() {

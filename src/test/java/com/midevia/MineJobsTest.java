@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 Mine tab, J6 profile, J7 settings and password: from MainActivity's 我的 tab. */
+/** Mine tab, profile, settings and password: from MainActivity's 我的 tab. */
 public class MineJobsTest extends AppTestBase {
 
     private ActivityController<MainActivity> main;

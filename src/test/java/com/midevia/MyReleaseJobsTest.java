@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 (my releases: lists by state, own detail, edit hand-off, delete, share, answer) and J19 (collections list). */
+/** My releases (lists by state, own detail, edit hand-off, delete, share, answer) and the collections list. */
 public class MyReleaseJobsTest extends AppTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

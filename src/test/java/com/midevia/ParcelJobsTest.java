@@ -52,8 +52,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * [J-PARCELS] J28 my parcels (MyPackageActivity's four tabs and their detail screens), J29 pick up
- * or return (TakeOutNoticeActivity). Deposits go through the server's own create_order.
+ * My parcels (MyPackageActivity's four tabs and their detail screens), pick up or return
+ * (TakeOutNoticeActivity). Deposits go through the server's own create_order.
  */
 public class ParcelJobsTest extends AppTestBase {
 

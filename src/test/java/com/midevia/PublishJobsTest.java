@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: publishing each kind of listing from MainActivity's centre button, and editing one. */
+/** Publishing each kind of listing from MainActivity's centre button, and editing one. */
 public class PublishJobsTest extends AppTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start from the LAUNCHER activity, its routes and MainActivity's tabs. */
+/** The start from the LAUNCHER activity, its routes and MainActivity's tabs. */
 public class StartJobsTest extends AppTestBase {
 
     static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
