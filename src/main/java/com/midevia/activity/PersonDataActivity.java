@@ -162,20 +162,20 @@ public class PersonDataActivity extends BaseActivity<PersonDataView, PersonDatPr
 
     private void choicePhotoWrapper() {
 
-                // Single-image gallery pick, compressed. Request code 188 must match the case in
+                // Single-image gallery pick, compressed. The request code must match the case in
                 // onActivityResult.
                 PictureSelector.create(PersonDataActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMode(PictureConfig.SINGLE)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     // Single selection mode means one item, so index 0 is the pick. The compressed
                     // path is used both for the preview and for the upload.

@@ -398,7 +398,7 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                     .glideOverride(160, 160)
                     .previewEggs(true)
                     .selectionMedia(lburls)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -416,8 +416,8 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Matches forResult(188) in onAddPicClick.
-                case 188:
+                // Matches forResult in onAddPicClick.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     ArrayList<LocalMedia> oldurls = lburls;
                     ArrayList<String> oldimgs = uploadimgs;

@@ -254,7 +254,7 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                     .glideOverride(160, 160)
                     .previewEggs(true)
                     .selectionMedia(lburls)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

@@ -208,8 +208,8 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
         switch (resultCode) {
             // 图片选择结果回调
             case Activity.RESULT_OK:
-                // 188 is the request code passed to forResult when opening the picker.
-                if (requestCode == 188) {
+                // The request code passed to forResult when opening the picker.
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // The picker result replaces the whole list, since the current selection was
                     // handed in through selectionMedia.
                     ArrayList<LocalMedia> previous = lburls;
@@ -255,7 +255,7 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
                     .glideOverride(160, 160)
                     .previewEggs(true)
                     .selectionMedia(lburls)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

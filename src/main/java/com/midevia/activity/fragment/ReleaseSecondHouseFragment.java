@@ -402,7 +402,7 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
 
                     .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                     .selectionMedia(lburls)// 传入已选图片
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 
@@ -411,8 +411,8 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the forResult code used in onAddPicClick.
-                case 188:
+                // Must match the forResult code used in onAddPicClick.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);

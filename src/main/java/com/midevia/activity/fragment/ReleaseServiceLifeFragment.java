@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.midevia.R;
@@ -152,7 +153,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
                     .glideOverride(160, 160)
                     .previewEggs(true)
                     .selectionMedia(lburls)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -206,7 +207,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     ArrayList<LocalMedia> previous = lburls;
                     ArrayList<String> previousUrls = uploadimgs;
