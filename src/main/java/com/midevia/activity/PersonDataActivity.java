@@ -103,13 +103,12 @@ public class PersonDataActivity extends BaseActivity<PersonDataView, PersonDatPr
         options = new RequestOptions();
         options.error(R.mipmap.image04);
         options.placeholder(R.mipmap.image04);
-        // Each cast fails if something other than a String was stored under the key.
-        String username = (String) Constant.getData("username");
-        headurl = (String) Constant.getData("avatar");
-        final String telephone = (String) Constant.getData("telephone");
+        String username = Constant.getData("username");
+        headurl = Constant.getData("avatar");
+        final String telephone = Constant.getData("telephone");
            Glide.with(this).load(headurl).apply(options).into(persondataImg);
-        String realname = (String) Constant.getData("realname");
-        String idcard = (String) Constant.getData("idcard");
+        String realname = Constant.getData("realname");
+        String idcard = Constant.getData("idcard");
         persondataIds.setText(idcard);
         persondataRealname.setText(realname);
         persondataNickname.setText(username);

@@ -63,8 +63,8 @@ public class PersonSaveActivity extends BaseActivity<PpersonSaveView, PersonSave
         // getStringExtra returns null when the extra is absent, replacing the "" default. That
         // value is forwarded unchanged.
         result = getIntent().getStringExtra("result");
-        String realname = (String) Constant.getData("realname");
-        telephone = (String) Constant.getData("telephone");
+        String realname = Constant.getData("realname");
+        telephone = Constant.getData("telephone");
         personsaveCunmobile.setText("存件人：" + telephone);
         personsaveVinfo.setText("验证信息：" + realname);
         // String concatenation prints "null" if no kfphone is stored.
