@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -278,6 +279,27 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(3, submit(v, R.id.hometown_release).images.size());
     }
 
+    /** A picture deleted before its upload answered is not sent; the one left keeps its own upload. */
+    @Test
+    public void pictureDeletedWhileUploadingIsNotSent() throws Exception {
+        openReleaseScreen();
+        Fragment form = chooseType("家乡", null);
+        View v = form.getView();
+        type(v, R.id.hometown_content, "老家的夏天");
+        synchronized (store) {
+            pickImages(addCell(v, R.id.hometown_imglst), () -> true, "summer1.png", "summer2.png");
+            RecyclerView grid = v.findViewById(R.id.hometown_imglst);
+            idle();
+            grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pick_del).performClick();
+        }
+        waitFor("the upload answer in the form", () -> uploaded(form) == 1);
+        later();
+        Store.Article a = submit(v, R.id.hometown_release);
+        assertEquals(1, a.images.size());
+        String sent = a.images.get(0).substring(server.baseUrl().length());
+        assertArrayEquals(picture("summer2.png"), store.uploads.get(sent).bytes);
+    }
+
     /** The form of an edited entry is not the next release screen's form: a new entry is stored beside it. */
     @Test
     public void newEntryAfterAnEditIsStoredBesideTheEditedOne() throws Exception {
@@ -367,9 +389,10 @@ public class PublishJobsTest extends AppTestBase {
         return grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
     }
 
-    /** The upload answers a form holds (its uploadimgs). */
+    /** The upload answers a form holds (its uploadimgs, without the pending ones). */
     private static int uploaded(Fragment form) {
-        return AppTestBase.<List<?>>field(form, "uploadimgs").size();
+        List<?> urls = AppTestBase.<List<?>>field(form, "uploadimgs");
+        return urls.size() - Collections.frequency(urls, null);
     }
 
     /** The floor-plan cell carries its uploaded image's address (tag of its image view). */

@@ -50,6 +50,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -121,8 +122,8 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
     private int chooseMode = PictureMimeType.ofImage();
     private int themeId;
     /**
-     * URLs of uploaded images. These are what releasefacade receives, not the local paths in
-     * lburls.
+     * URLs of uploaded images, at the index of their image in lburls (null while its upload is
+     * pending). These are what releasefacade receives, not the local paths in lburls.
      */
     ArrayList<String> uploadimgs = new ArrayList<>();
     String pro_ = "", city_ = "", dis_ = "";
@@ -428,11 +429,12 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                     for (int i = 0; i < lburls.size(); i++) {
                         // Pictures picked before keep their URL and are not uploaded again.
                         int k = indexOfPath(oldurls, lburls.get(i).getPath());
-                        if (k >= 0 && k < oldimgs.size()) {
+                        if (k >= 0 && k < oldimgs.size() && oldimgs.get(k) != null) {
                             uploadimgs.add(oldimgs.get(k));
                             continue;
                         }
                         File file = new File(lburls.get(i).getCompressPath());
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -497,7 +499,7 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                 }
 
                 // This check also keeps the substring below from running on an empty string.
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -506,7 +508,8 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                     builder = new StringBuilder();
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++)
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
 
                 String imgsrt = builder.toString();
                 // Drops the trailing comma. For example, "a.jpg,b.jpg," becomes "a.jpg,b.jpg".
@@ -542,8 +545,14 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
     }
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
     @Override

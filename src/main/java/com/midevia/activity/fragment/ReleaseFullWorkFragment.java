@@ -46,6 +46,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,8 +107,9 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
     public static ReleaseFullWorkFragment instance = null;
 
     /**
-     * lburls feeds the image grid, and uploadimgs holds the URLs returned by uploads. onitemDetele
-     * removes the same position from both lists.
+     * lburls feeds the image grid, and uploadimgs holds the URLs returned by uploads at the same
+     * positions (null while an upload is pending). onitemDetele removes the same position from both
+     * lists.
      */
     ArrayList<LocalMedia> lburls = new ArrayList<>();
     CarImageAdapter carImageAdapter;
@@ -360,7 +362,7 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                 case PictureConfig.CHOOSE_REQUEST:
                     // The returned selection replaces lburls and the URL list. Server URLs are kept
                     // as they are; each local item is uploaded by its compressed path, and each
-                    // success appends one URL in uploadsucess.
+                    // success fills its item's URL in uploadsucess.
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
@@ -370,6 +372,7 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                         if (path.startsWith("http")) {
                             uploadimgs.add(path);
                         } else {
+                            uploadimgs.add(null);
                             mPresenter.uploadimg(new File(path));
                         }
                     }
@@ -448,9 +451,9 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                 if (NotEmpty.isempty(fullwordCompanyPersonCounts.getText().toString().trim(), "请选择公司规模")) {
                     return;
                 }
-                // uploadimgs only grows as uploads return, so release waits until at least one
+                // uploadimgs only gets URLs as uploads return, so release waits until at least one
                 // upload has finished.
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -464,7 +467,8 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
                 }
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 String img_s = builder.toString();
                 img_s = img_s.substring(0, img_s.length() - 1);
@@ -517,9 +521,14 @@ public class ReleaseFullWorkFragment extends BaseFragment<ReleaseFullworkView, R
     }
 
     @Override
-    public void uploadsucess(UpLoadBean urls) {
-        // Called once per finished upload, so URLs append in completion order.
-        uploadimgs.add(urls.getImage_o_full());
+    public void uploadsucess(UpLoadBean urls, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, urls.getImage_o_full());
+            }
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.midevia.util.UIUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Form for releasing a hometown post with up to 9 pictures. lburls holds the shown pictures and
- * uploadimgs their uploaded URLs, matched by index.
+ * uploadimgs their uploaded URLs, matched by index (null while a picture's upload is pending).
  */
 public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, ReleaseHomeTownPresenter> implements ReleaseHomeTownView {
     @Bind(R.id.hometown_content)
@@ -122,13 +123,14 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
                     for (int i = 0; i < lburls.size(); i++) {
                         // Pictures already uploaded keep their URL and are not uploaded again.
                         int k = indexOfPath(oldurls, lburls.get(i).getPath());
-                        if (k >= 0 && k < oldimgs.size()) {
+                        if (k >= 0 && k < oldimgs.size() && oldimgs.get(k) != null) {
                             uploadimgs.add(oldimgs.get(k));
                             continue;
                         }
                         // Reads the compressed path, which exists because compress(true) is set in
                         // the picker. The URL arrives later through uploadsucess.
                         File file = new File(lburls.get(i).getCompressPath());
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -208,7 +210,7 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
                 if (NotEmpty.isempty(hometownContent.getText().toString().trim(), "请输入描述内容"))
                     return;
                 // Counts uploaded URLs, not selected pictures, so pending uploads don't count.
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -219,7 +221,8 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
                 // The builder is reused across clicks and emptied first.
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 str = builder.toString();
 
@@ -254,9 +257,14 @@ public class ReleaseHomeTownFragment extends BaseFragment<ReleaseHomeTownView, R
     StringBuilder builder;
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        // URLs are appended in the order the callbacks arrive.
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
     @Override

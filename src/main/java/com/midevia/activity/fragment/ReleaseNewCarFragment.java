@@ -90,8 +90,8 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
     CarImageAdapter carImageAdapter;
 
     /**
-     * Server URLs of uploaded images, in the order the uploads succeed. On release they are joined
-     * with commas into the images argument.
+     * Server URLs of uploaded images, at the index of their image in lburls (null while its upload
+     * is pending). On release they are joined with commas into the images argument.
      */
     ArrayList<String> uploadimgs = new ArrayList<>();
 
@@ -227,13 +227,14 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
                     for (int i = 0; i < lburls.size(); i++) {
                         // Images picked before keep their URL and are not uploaded again.
                         int k = indexOfPath(oldurls, lburls.get(i).getPath());
-                        if (k >= 0 && k < oldimgs.size()) {
+                        if (k >= 0 && k < oldimgs.size() && oldimgs.get(k) != null) {
                             uploadimgs.add(oldimgs.get(k));
                             continue;
                         }
                         // Uses the compressed file because compress(true) is set in the picker.
-                        // Each successful upload appends one URL in uploadsucess.
+                        // Each successful upload fills this image's URL in uploadsucess.
                         File compress = new File(lburls.get(i).getCompressPath());
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(compress);
                     }
                     break;
@@ -299,7 +300,8 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
                 // The builder is reused across clicks, so it is emptied first.
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 // Example: ["a.jpg","b.jpg"] gives "a.jpg,b.jpg," and the trailing comma is then
                 // cut. With no URLs, images stays "".
@@ -363,9 +365,14 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
 
 
     @Override
-    public void uploadsucess(UpLoadBean upLoadBean) {
-        // Called once per successful upload. It appends, so URL order follows completion order.
-        uploadimgs.add(upLoadBean.getImage_o_full());
+    public void uploadsucess(UpLoadBean upLoadBean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, upLoadBean.getImage_o_full());
+            }
+        }
     }
 
     /**

@@ -116,8 +116,8 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
 
     CarImageAdapter carImageAdapter;
     /**
-     * Server addresses of uploaded listing images, appended by uploadsucess and joined with commas
-     * on release.
+     * Server addresses of uploaded listing images, at the index of their image in lburls (null
+     * while its upload is pending), set by uploadsucess and joined with commas on release.
      */
     ArrayList<String>uploadimgs=new ArrayList<>();
     String pro_="";
@@ -405,6 +405,7 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
                             continue;
                         }
                         File file = new File(path);
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -550,6 +551,7 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
                 // gives "a,b," and then "a,b". An empty list gives "".
                 builder.delete(0,builder.length());
                 for (int i=0;i<uploadimgs.size();i++){
+                    if (uploadimgs.get(i) != null)
                         builder.append(uploadimgs.get(i)).append(",");
 
                 }
@@ -603,8 +605,14 @@ public class ReleaseNewHouseFragment extends BaseFragment<ReleaseNewHouseVIiew, 
     }
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
     @Override

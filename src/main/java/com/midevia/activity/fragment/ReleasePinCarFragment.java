@@ -47,6 +47,7 @@ import com.midevia.util.UIUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Form for publishing or editing a carpool post. It keeps two lists: lburls feeds the image grid,
- * and uploadimgs holds the server addresses that are joined into the release request.
+ * and uploadimgs holds the server addresses that are joined into the release request, each at the
+ * index of its image in lburls (null while its upload is pending).
  */
 public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, ReleasePinCarPresenter> implements
         ReleasePinCarView {
@@ -320,8 +322,8 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
-                    // Uploads the compressed copy of each selected file. Each success appends one
-                    // address to uploadimgs through uploadsucess.
+                    // Uploads the compressed copy of each selected file. Each success fills its
+                    // image's address in uploadimgs through uploadsucess.
                     // The result also holds the preselected images, so uploadimgs is rebuilt:
                     // server addresses already known are kept and only the other files are sent.
                     ArrayList<String> previous = new ArrayList<>(uploadimgs);
@@ -333,6 +335,7 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
                             continue;
                         }
                         File file = new File(media.getCompressPath());
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -436,7 +439,7 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
                 }
                 // At least one image address must be present, whether from an upload or from an
                 // edit event.
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -446,7 +449,8 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
                 // builder is reused across taps, so it is emptied before joining.
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 String imgs = builder.toString();
                 // Drops the trailing comma, e.g. "a,b," becomes "a,b". This needs at least one
@@ -480,8 +484,14 @@ public class ReleasePinCarFragment extends BaseFragment<ReleasePinCarView, Relea
     }
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
     @Override

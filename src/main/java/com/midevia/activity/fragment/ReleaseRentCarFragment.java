@@ -39,6 +39,7 @@ import com.midevia.util.UIUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -213,16 +214,21 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
                     // The picker result replaces the whole list, since the current selection was
                     // handed in through selectionMedia.
                     ArrayList<LocalMedia> previous = lburls;
+                    ArrayList<String> previousimgs = uploadimgs;
                     lburls = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                    uploadimgs = new ArrayList<>();
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
                     for (int i = 0; i < lburls.size(); i++) {
-                        if (containsPath(previous, lburls.get(i).getPath())) {
+                        int k = indexOfPath(previous, lburls.get(i).getPath());
+                        if (k >= 0 && previousimgs.get(k) != null) {
+                            uploadimgs.add(previousimgs.get(k));
                             continue;
                         }
                         File file = new File(lburls.get(i).getCompressPath());
                         // Each newly picked file is uploaded from its compressed path; uploadsucess
-                        // appends the returned URL when that upload succeeds.
+                        // fills in the returned URL when that upload succeeds.
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                 }
@@ -232,13 +238,13 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
 
     ArrayList<String> uploadimgs = new ArrayList<>();
 
-    private static boolean containsPath(ArrayList<LocalMedia> list, String path) {
+    private static int indexOfPath(ArrayList<LocalMedia> list, String path) {
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.equals(list.get(i).getPath(), path)) {
-                return true;
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 
     private CarImageAdapter.onAddPicClickListener onAddPicClickListener = new CarImageAdapter.onAddPicClickListener() {
@@ -297,7 +303,7 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
                 }
                 // This guard also keeps s from being empty below, so the substring end index is
                 // never -1.
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -307,7 +313,8 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
                 // The builder is reused across taps, so it is cleared before each join.
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 String s = builder.toString();
                 // Drops the trailing comma: URLs "a" and "b" give "a,b," and then "a,b".
@@ -343,9 +350,14 @@ public class ReleaseRentCarFragment extends BaseFragment<ReleaseRentCarView, Rel
     StringBuilder builder;
 
     @Override
-    public void uploadsucess(UpLoadBean upLoadBean) {
-        // URLs are appended in the order uploads finish.
-        uploadimgs.add(upLoadBean.getImage_o_full());
+    public void uploadsucess(UpLoadBean upLoadBean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, upLoadBean.getImage_o_full());
+            }
+        }
     }
 
     @Override

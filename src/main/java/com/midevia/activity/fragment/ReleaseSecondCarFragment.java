@@ -51,6 +51,7 @@ import com.midevia.weights.ActionSheetDialog;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,8 +106,9 @@ public class ReleaseSecondCarFragment extends BaseFragment<ReleaseSecondCarView,
 
     private int chooseMode = PictureMimeType.ofImage();
     /**
-     * Server image paths, either from upload replies or from the edited listing. On release they
-     * are joined with commas.
+     * Server image paths, either from upload replies or from the edited listing, at the index of
+     * their picture in lburls (null while its upload is pending). On release they are joined with
+     * commas.
      */
     ArrayList<String> uploadimgs = new ArrayList<>();
     TimePickerView pvTime;
@@ -356,7 +358,7 @@ EventBus.getDefault().register(this);
 
                 // Checks uploadimgs rather than lburls, so pictures whose upload has not answered
                 // yet don't count.
-                if(uploadimgs.size()==0){
+                if(Collections.frequency(uploadimgs, null)==uploadimgs.size()){
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -367,7 +369,8 @@ EventBus.getDefault().register(this);
                 }
                 builder.delete(0,builder.length());
                 for (int i=0;i<uploadimgs.size();++i){
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 String s = builder.toString();
                 // Drops the trailing comma. With ["a","b"], the loop gives "a,b," and this gives
@@ -440,14 +443,15 @@ EventBus.getDefault().register(this);
                     // 图片选择结果回调
                     ArrayList<LocalMedia> picked = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     // Pictures already in the grid keep their server path. Only new picks are
-                    // uploaded from their compressed path, and each success appends to uploadimgs
-                    // via uploadsucess.
+                    // uploaded from their compressed path, and each success fills its slot in
+                    // uploadimgs via uploadsucess.
                     ArrayList<String> kept = new ArrayList<>();
                     for (int i = 0; i < picked.size(); ++i) {
                         int old = indexOfPath(picked.get(i).getPath());
-                        if (old < 0) {
+                        if (old < 0 || uploadimgs.get(old) == null) {
                             String compressPath = picked.get(i).getCompressPath();
                             File file = new File(compressPath);
+                            kept.add(null);
                             mPresenter.uploadimg(file);
                         } else if (old < uploadimgs.size()) {
                             kept.add(uploadimgs.get(old));
@@ -493,9 +497,14 @@ EventBus.getDefault().register(this);
     }
 
     @Override
-    public void uploadsucess(UpLoadBean data) {
-        // Appends in reply order, which is the order uploads finish.
-        uploadimgs.add(data.getImage_o_full());
+    public void uploadsucess(UpLoadBean data, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, data.getImage_o_full());
+            }
+        }
     }
 
     @Override

@@ -54,6 +54,7 @@ import com.midevia.util.UIUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -428,6 +429,7 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
                             continue;
                         }
                         File file = new File(path);
+                        uploadimgs.add(null);
                         mPresenter.uploadimg(file);
                     }
                     break;
@@ -485,9 +487,9 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
                 if (NotEmpty.isempty(secondhouseContact.getText().toString().trim(), "请输入联系方式")) {
                     return;
                 }
-                // This counts finished uploads, not selected images. Images still uploading are
-                // not in uploadimgs and are not sent.
-                if (uploadimgs.size() == 0) {
+                // This counts finished uploads, not selected images. Images still uploading have
+                // no URL yet (null in uploadimgs) and are not sent.
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -500,7 +502,8 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
                 builder.delete(0, builder.length());
                 //拼接 imgurl
                 for (int k = 0; k < uploadimgs.size(); k++) {
-                    builder.append(uploadimgs.get(k)).append(",");
+                    if (uploadimgs.get(k) != null)
+                        builder.append(uploadimgs.get(k)).append(",");
                 }
                 String url = builder.toString();
                 // The trailing comma is cut off here. Two URLs "a" and "b" give "a,b," and then
@@ -542,9 +545,14 @@ public class ReleaseSecondHouseFragment extends BaseFragment<ReleaseSecondHouseV
     }
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        // URLs are appended in the order uploads complete.
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
 

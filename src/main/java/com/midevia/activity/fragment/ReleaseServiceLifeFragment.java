@@ -37,6 +37,7 @@ import com.midevia.util.UIUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,7 +174,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
         servicelifeDetailaddress.setText(bean.getData().getAddress());
         servicelifeContact.setText(bean.getData().getPhone());
         lburls.clear();
-        // Replaces uploadimgs with the bean's own list, so later deletes and appends change that
+        // Replaces uploadimgs with the bean's own list, so later deletes change that
         // list.
         uploadimgs = (ArrayList<String>) bean.getData().getImage();
         for (int i = 0; i < bean.getData().getImage().size(); i++) {
@@ -216,12 +217,13 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
                     carImageAdapter.setList(lburls);
                     carImageAdapter.notifyDataSetChanged();
                     // Keeps the URL of each picture chosen before and starts one upload per newly
-                    // selected file, in list order. Each new URL is appended by uploadsucess when
-                    // its response arrives.
+                    // selected file, in list order. Each new URL fills its picture's slot in
+                    // uploadsucess when its response arrives.
                     for (int i = 0; i < lburls.size(); i++) {
                         int kept = indexOfPath(previous, lburls.get(i).getPath());
-                        if (kept < 0) {
+                        if (kept < 0 || previousUrls.get(kept) == null) {
                             File file = new File(lburls.get(i).getCompressPath());
+                            uploadimgs.add(null);
                             mPresenter.uploadimg(file);
                         } else if (kept < previousUrls.size()) {
                             uploadimgs.add(previousUrls.get(kept));
@@ -272,7 +274,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
                 if (NotEmpty.isempty(servicelifeContact.getText().toString().trim(), "请输入联系电话")) {
                     return;
                 }
-                if (uploadimgs.size() == 0) {
+                if (Collections.frequency(uploadimgs, null) == uploadimgs.size()) {
                     UIUtils.showToast("请先选择图片");
                     return;
                 }
@@ -283,7 +285,8 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
                 // 以逗号拼接图片地址，并去掉末尾的逗号
                 builder.delete(0, builder.length());
                 for (int i = 0; i < uploadimgs.size(); i++) {
-                    builder.append(uploadimgs.get(i)).append(",");
+                    if (uploadimgs.get(i) != null)
+                        builder.append(uploadimgs.get(i)).append(",");
                 }
                 String imgs = builder.toString();
                 // Drops the trailing comma added by the loop. For ["a.jpg", "b.jpg"] the builder
@@ -328,10 +331,14 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
     }
 
     @Override
-    public void uploadsucess(UpLoadBean bean) {
-        // Appends in callback order. This is the only place that adds to uploadimgs outside
-        // onDataSynEvent.
-        uploadimgs.add(bean.getImage_o_full());
+    public void uploadsucess(UpLoadBean bean, File file) {
+        // The URL goes to the slot of the picture it was uploaded for; a picture deleted meanwhile
+        // gets none.
+        for (int i = 0; i < lburls.size(); i++) {
+            if (file.getPath().equals(lburls.get(i).getCompressPath())) {
+                uploadimgs.set(i, bean.getImage_o_full());
+            }
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ReleaseFacadePresenter extends BasePresenter<ReleaseFacadeView> {
           @Override
           public void onNext(UpLoadBean data) {
             mContext.hideWaitingDialog();
-            getView().uploadsucess(data);
+            getView().uploadsucess(data, Img);
           }
 
           @Override

@@ -55,7 +55,7 @@ public class ReleaseFullworkPresenter extends BasePresenter<ReleaseFullworkView>
                     @Override
                     public void onNext(UpLoadBean data) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(data);
+                        getView().uploadsucess(data, file);
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public class ReleaseHomeTownPresenter extends BasePresenter<ReleaseHomeTownView>
                     @Override
                     public void onNext(UpLoadBean data) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(data);
+                        getView().uploadsucess(data, Img);
                     }
 
                     @Override

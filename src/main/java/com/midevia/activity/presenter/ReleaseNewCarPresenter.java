@@ -62,7 +62,7 @@ public class ReleaseNewCarPresenter extends BasePresenter<ReleaseNewCarView> {
                     @Override
                     public void onNext(UpLoadBean upLoadBean) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(upLoadBean);
+                        getView().uploadsucess(upLoadBean, pic);
                     }
 
                     @Override

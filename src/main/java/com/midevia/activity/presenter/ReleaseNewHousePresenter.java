@@ -93,7 +93,7 @@ public class ReleaseNewHousePresenter extends BasePresenter<ReleaseNewHouseVIiew
                     @Override
                     public void onNext(UpLoadBean upLoadBean) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(upLoadBean);
+                        getView().uploadsucess(upLoadBean, pic);
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class ReleasePinCarPresenter extends BasePresenter<ReleasePinCarView> {
                     @Override
                     public void onNext(UpLoadBean upLoadBean) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(upLoadBean);
+                        getView().uploadsucess(upLoadBean, pic);
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class ReleaseRentCarPresenter extends BasePresenter<ReleaseRentCarView> {
                     @Override
                     public void onNext(UpLoadBean upLoadBean) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(upLoadBean);
+                        getView().uploadsucess(upLoadBean, pic);
                     }
 
                     @Override

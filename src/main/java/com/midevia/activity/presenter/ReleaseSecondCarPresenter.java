@@ -59,7 +59,7 @@ public class ReleaseSecondCarPresenter extends BasePresenter<ReleaseSecondCarVie
                     @Override
                     public void onNext(UpLoadBean upLoadBean) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(upLoadBean);
+                        getView().uploadsucess(upLoadBean, pic);
                     }
 
                     @Override

@@ -52,7 +52,7 @@ public class ReleaseSecondHousePresenter extends BasePresenter<ReleaseSecondHous
                     @Override
                     public void onNext(UpLoadBean data) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(data);
+                        getView().uploadsucess(data, file);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class ReleaseServiceLifePresenter extends BasePresenter<ReleaseServiceLif
                     @Override
                     public void onNext(UpLoadBean data) {
                         mContext.hideWaitingDialog();
-                        getView().uploadsucess(data);
+                        getView().uploadsucess(data, file);
                     }
 
                     @Override
