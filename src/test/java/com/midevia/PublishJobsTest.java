@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.midevia.activity.MyReleaseCarDetailActivity;
 import com.midevia.activity.MyReleaseJobDetailActivity;
 import com.midevia.activity.MyReleaseNumBookDetailActivity;
 import com.midevia.activity.ReleaseActivity;
@@ -262,6 +263,29 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("包吃,餐补", a.get("label"));
         assertEquals(job.images, a.images);
         assertTrue(detail.isFinishing());
+    }
+
+    /** A new car opened for editing shows its stored contact in the contact field. */
+    @Test
+    public void editingANewCarShowsItsContact() {
+        Store.User me = loginAs("13800000001");
+        Store.Article car = new Store.Article();
+        String[][] fields = {{"id", "902"}, {"member_id", me.id}, {"category_id", "76"}, {"tem_type", "1"},
+                {"enabled", "2"}, {"title", "新款轿车"}, {"content", "全新未上牌"}, {"phone", "13800000009"},
+                {"addtime", String.valueOf(System.currentTimeMillis())}};
+        for (String[] f : fields) {
+            car.set(f[0], f[1]);
+        }
+        store.articles.put("902", car);
+        Application app = RuntimeEnvironment.getApplication();
+        MyReleaseCarDetailActivity detail = open(MyReleaseCarDetailActivity.class,
+                new Intent(app, MyReleaseCarDetailActivity.class).putExtra("id", "902"));
+        waitFor("detail", () -> findText(detail.getWindow().getDecorView(), "新款轿车") != null);
+        detail.findViewById(R.id.titlebar_rightimg).performClick();
+        release = open(ReleaseActivity.class, shadowOf(detail).getNextStartedActivity());
+        later();
+        View v = release.getSupportFragmentManager().findFragmentById(R.id.release_framelayout).getView();
+        assertEquals("13800000009", ((TextView) v.findViewById(R.id.newcar_contact)).getText().toString());
     }
 
     /** Pictures picked again keep their upload: only the new picture goes up, and each is stored once. */

@@ -183,7 +183,7 @@ public class ReleaseNewCarFragment extends BaseFragment<ReleaseNewCarView, Relea
         dis_ = moneyBean.getData().getArea();
         newcarAddress.setText(pro_ + city_ + dis_);
         newcarDetailAddress.setText(moneyBean.getData().getAddress());
-        newcarContact.setText(moneyBean.getData().getContent());
+        newcarContact.setText(moneyBean.getData().getPhone());
         lburls.clear();
         // This is the bean's own list object, so later adds and removes go to that list.
         uploadimgs = (ArrayList<String>) moneyBean.getData().getImage();
