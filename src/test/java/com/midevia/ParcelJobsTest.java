@@ -313,6 +313,10 @@ public class ParcelJobsTest extends AppTestBase {
         RecyclerView atLocker = tab(next(MyPackageActivity.class), DQJFragment.class, 0);
         assertEquals(1, rows(atLocker));
         assertTrue(((TextView) row(atLocker, 0).findViewById(R.id.item_location)).getText().toString().endsWith(here.opencode));
+        // the system rebuilds the screen (a rotation): its pages still list the scanned locker's
+        ActivityController<?> screen = open.get(open.size() - 1);
+        screen.recreate();
+        assertEquals(1, rows(tab((MyPackageActivity) screen.get(), DQJFragment.class, 0)));
 
         leave();
         assertEquals(2, rows(tab(myParcels(RECIPIENT), DQJFragment.class, 0)));

@@ -1,6 +1,7 @@
 package com.midevia.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -22,8 +23,8 @@ import com.midevia.base.BaseFragment;
 import com.midevia.bean.MyPackageBean;
 
 /**
- * Suppresses the lint rule that fragments need a public no-argument constructor; this one is only
- * built with result.
+ * Suppresses the lint rule against fragment constructors with arguments; the app builds this one
+ * with result, and the system with the no-argument constructor when it recreates the page.
  */
 @SuppressLint("ValidFragment")
 public class FeedBackFragment extends BaseFragment<MyPackageView, MyPackagePresenter> implements MyPackageView {
@@ -44,8 +45,26 @@ public class FeedBackFragment extends BaseFragment<MyPackageView, MyPackagePrese
      */
     String result = "";
 
+    public FeedBackFragment() {
+    }
+
     public FeedBackFragment(String result) {
         this.result = result;
+    }
+
+    /** The system rebuilds this page with the no-argument constructor; result comes back here. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            result = savedInstanceState.getString("result");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", result);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.midevia.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -22,8 +23,8 @@ import com.midevia.base.BaseFragment;
 import com.midevia.bean.MyPackageBean;
 
 /**
- * The lint check for fragments without a default constructor is turned off because this fragment
- * takes its type as a constructor argument.
+ * The lint check for fragment constructors with arguments is turned off because the app passes this
+ * fragment its type as a constructor argument; the system uses the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class FinishFragment extends BaseFragment<MyPackageView,MyPackagePresenter> implements MyPackageView {
@@ -33,12 +34,32 @@ public class FinishFragment extends BaseFragment<MyPackageView,MyPackagePresente
     LRecyclerViewAdapter mLRecyclerViewAdapter;
     int page=1;
     String result="";
+
+    public FinishFragment() {
+    }
+
     /**
      * The type is stored in result and sent unchanged with every list request.
      */
     public FinishFragment(String type) {
         result=type;
     }
+
+    /** The system rebuilds this page with the no-argument constructor; result comes back here. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            result = savedInstanceState.getString("result");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", result);
+    }
+
     @Override
     public void initView(View view) {
         super.initView(view);

@@ -1,6 +1,7 @@
 package com.midevia.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -22,8 +23,8 @@ import com.midevia.base.BaseFragment;
 import com.midevia.bean.MyPackageBean;
 
 /**
- * Lint is suppressed because the only constructor takes the query string, and there is no
- * no-argument constructor.
+ * Lint is suppressed because the app's constructor takes the query string; the no-argument one is
+ * for the system when it recreates the page.
  */
 @SuppressLint("ValidFragment")
 public class JQFragment extends BaseFragment<MyPackageView, MyPackagePresenter> implements MyPackageView {
@@ -37,8 +38,26 @@ public class JQFragment extends BaseFragment<MyPackageView, MyPackagePresenter> 
      */
     String result = "";
 
+    public JQFragment() {
+    }
+
     public JQFragment(String result) {
         this.result = result;
+    }
+
+    /** The system rebuilds this page with the no-argument constructor; result comes back here. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            result = savedInstanceState.getString("result");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", result);
     }
 
     LRecyclerViewAdapter mLRecyclerViewAdapter;
