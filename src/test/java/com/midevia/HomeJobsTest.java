@@ -313,6 +313,33 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("招聘", next(again, SearchInfoActivity.class).getIntent().getStringExtra("searchcontent"));
     }
 
+    /** A search made while the next page is on its way: that late page is not taken for the new list. */
+    @Test
+    public void aNewSearchDropsThePageStillOnItsWay() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            publish("77", "二手车" + i, "北京");
+        }
+        publish("61", "招聘司机", "北京");
+        SearchInfoActivity results = Robolectric.buildActivity(SearchInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchInfoActivity.class).putExtra("searchcontent", "二手车")).setup().get();
+        RecyclerView list = results.findViewById(R.id.list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor("first page", () -> adapter.getData().size() == 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        // the next page's answer waits in the main thread's queue
+        for (long end = System.currentTimeMillis() + 20000; shadowOf(getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        synchronized (store) {
+            ((EditText) results.findViewById(R.id.search_keyword)).setText("招聘");
+            results.findViewById(R.id.search_search).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(20, adapter.getData().size());
+        }
+        waitFor("the new search", () -> adapter.getData().size() == 1);
+    }
+
     @Test
     public void categoryScreenListsOnlyTheTappedCategory() {
         publish("77", "二手车甲", "北京");

@@ -10,6 +10,7 @@ import com.midevia.bean.ZanBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,13 +25,22 @@ public class AllLeaveMsgPresenter extends BasePresenter<AllLeaveMsgView> {
     }
 
     /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
+    /**
      * Loads one page of messages with no waiting dialog, unlike leavemsg and setzan. page and
      * token are passed through unchanged.
      */
     public void getallleavemsg(int page, String token) {
         // subscribeOn runs the request on an IO thread and observeOn brings results back to the
         // main thread, so onNext may touch the dialog and the view.
-        ApiRetrofit.getInstance().getallleavemsg(page, token)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getallleavemsg(page, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<AllLeaveMsgBean>(mContext) {

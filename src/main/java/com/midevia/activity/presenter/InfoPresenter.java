@@ -8,6 +8,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,10 +20,19 @@ public class InfoPresenter extends BasePresenter<InfoView> {
         super(mContext);
     }
 
+    /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
     public void getSearchData(int type, String catchStr) {
         // Only type and catchStr vary. The second, third and fifth arguments are always empty
         // strings, and catchStr goes in the fourth position. No dialog is shown.
-        ApiRetrofit.getInstance().getsearchdata(type, "", "", catchStr, "")
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getsearchdata(type, "", "", catchStr, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SearchInfoBean>(mContext) {

@@ -9,6 +9,7 @@ import com.midevia.bean.InfoDataBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -17,8 +18,17 @@ public class MyCollectPresenter extends BasePresenter<MyCollectView> {
         super(baseActivity);
     }
 
+    /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
     public void getmycollect(int page) {
-        ApiRetrofit.getInstance().getmycollect(page)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getmycollect(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<InfoDataBean>(mContext) {

@@ -8,6 +8,7 @@ import com.midevia.bean.MyPackageBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -16,8 +17,17 @@ public class MyPackagePresenter extends BasePresenter<MyPackageView> {
         super(baseActivity);
     }
 
+    /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
     public void getmypackagelst(int reciver_status, String keyword, String page) {
-        ApiRetrofit.getInstance().getmypackage(reciver_status, keyword, page)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getmypackage(reciver_status, keyword, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MyPackageBean>(mContext) {

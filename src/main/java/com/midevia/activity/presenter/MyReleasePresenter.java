@@ -8,6 +8,7 @@ import com.midevia.bean.MyReleaseLstBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -16,8 +17,17 @@ public class MyReleasePresenter extends BasePresenter<MyReleaseView> {
         super(baseActivity);
     }
 
+    /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
     public void getmyrelease(int page, String status) {
-        ApiRetrofit.getInstance().getmyreleaselst(status, page)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getmyreleaselst(status, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MyReleaseLstBean>(mContext) {

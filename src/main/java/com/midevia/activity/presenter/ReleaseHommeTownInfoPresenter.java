@@ -8,6 +8,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,10 +20,19 @@ public class ReleaseHommeTownInfoPresenter extends BasePresenter<ReleaseHomeTown
         super(mContext);
     }
 
+    /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
     public void gethometowndata(int page, String keyword) {
         // The second argument is fixed to "jiaxiang", and only page and keyword come from the
         // caller. No waiting dialog is shown for this load.
-        ApiRetrofit.getInstance().gethometowndata(page, "jiaxiang", keyword)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().gethometowndata(page, "jiaxiang", keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SearchInfoBean>(mContext) {

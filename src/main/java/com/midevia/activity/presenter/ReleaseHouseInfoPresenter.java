@@ -11,6 +11,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,12 @@ public class ReleaseHouseInfoPresenter extends BasePresenter<ReleaseHouseInfoVie
   }
 
   /**
+   * The list request still running; the next one cancels it, so its late answer is not taken for
+   * the newer page.
+   */
+  private Subscription listSubscription;
+
+  /**
    * v2_area_child_id comes first here but is passed fourth to getsearchdata, after page, city and
    * name.
    */
@@ -31,7 +38,10 @@ public class ReleaseHouseInfoPresenter extends BasePresenter<ReleaseHouseInfoVie
       String order_by) {
     // Changing either argument list without the other shifts values into the wrong slots, since
     // all but page are Strings and the compiler cannot catch a swap.
-    ApiRetrofit.getInstance().getsearchdata(page, city, name, v2_area_child_id, order_by)
+    if (listSubscription != null) {
+      listSubscription.unsubscribe();
+    }
+    listSubscription = ApiRetrofit.getInstance().getsearchdata(page, city, name, v2_area_child_id, order_by)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<SearchInfoBean>(mContext) {

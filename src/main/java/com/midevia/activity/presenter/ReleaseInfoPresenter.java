@@ -10,6 +10,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,10 +41,19 @@ public class ReleaseInfoPresenter extends BasePresenter<ReleaseInfoView> {
         });
   }
 
+  /**
+   * The list request still running; the next one cancels it, so its late answer is not taken for
+   * the newer page.
+   */
+  private Subscription listSubscription;
+
   public void getnearbydata(int page, String city) {
     // Fixed values fill the last three search arguments: "distance", then two empty strings. Only
     // page and city vary.
-    ApiRetrofit.getInstance().getsearchdata(page, city, "distance", "", "")
+    if (listSubscription != null) {
+      listSubscription.unsubscribe();
+    }
+    listSubscription = ApiRetrofit.getInstance().getsearchdata(page, city, "distance", "", "")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<SearchInfoBean>(mContext) {

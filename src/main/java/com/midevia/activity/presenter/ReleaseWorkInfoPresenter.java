@@ -11,6 +11,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,13 +25,22 @@ public class ReleaseWorkInfoPresenter extends BasePresenter<ReleaseWorkInfoView>
     }
 
     /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
+    /**
      * This method queries getsearchworkdata, not a house endpoint. The service takes page,
      * category_id, is_full_time, type, district_id, business_id, type_id, max_salary, min_salary
      * in that order. Swapping two strings still compiles.
      */
     public void gethousedata(String type, int page, String category_id, String district_id, String business_id, String type_id,
                              String is_full_time,String max_salary,String min_salary){
-        ApiRetrofit.getInstance().getsearchworkdata(page,category_id,is_full_time,type,district_id,business_id,type_id,max_salary,min_salary)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getsearchworkdata(page,category_id,is_full_time,type,district_id,business_id,type_id,max_salary,min_salary)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SearchInfoBean>(mContext

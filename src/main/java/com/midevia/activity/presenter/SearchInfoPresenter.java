@@ -8,6 +8,7 @@ import com.midevia.bean.SearchInfoBean;
 import com.midevia.factory.ApiErrorHelper;
 import com.midevia.factory.BaseSubscriber;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -20,12 +21,21 @@ public class SearchInfoPresenter extends BasePresenter<SearchInfoView> {
     }
 
     /**
+     * The list request still running; the next one cancels it, so its late answer is not taken for
+     * the newer page.
+     */
+    private Subscription listSubscription;
+
+    /**
      * This method shows no dialog and does not check connectivity first.
      */
     public void getSearchData(int page,String name){
         // The three trailing filter arguments are always empty strings, so only page and name
         // narrow the search.
-        ApiRetrofit.getInstance().getsearchdata(page,name,"","","")
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ApiRetrofit.getInstance().getsearchdata(page,name,"","","")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SearchInfoBean>(mContext
