@@ -28,6 +28,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.midevia.activity.MyReleaseCarDetailActivity;
 import com.midevia.activity.MyReleaseJobDetailActivity;
 import com.midevia.activity.MyReleaseNumBookDetailActivity;
+import com.midevia.activity.MyReleasePlantDetailActivity;
 import com.midevia.activity.ReleaseActivity;
 import com.midevia.activity.SelPositionTabActivity;
 import com.midevia.activity.SelReleaseTabActivity;
@@ -286,6 +287,33 @@ public class PublishJobsTest extends AppTestBase {
         later();
         View v = release.getSupportFragmentManager().findFragmentById(R.id.release_framelayout).getView();
         assertEquals("13800000009", ((TextView) v.findViewById(R.id.newcar_contact)).getText().toString());
+    }
+
+    /** A shop front without facilities opened for editing offers every facility to pick, also when the list comes late. */
+    @Test
+    public void editingAShopFrontWithoutFacilitiesOffersThemAll() {
+        Store.User me = loginAs("13800000001");
+        Store.Article shop = new Store.Article();
+        String[][] fields = {{"id", "903"}, {"member_id", me.id}, {"category_id", "72"}, {"tem_type", "7"},
+                {"enabled", "2"}, {"title", "临街门面"}, {"addtime", String.valueOf(System.currentTimeMillis())}};
+        for (String[] f : fields) {
+            shop.set(f[0], f[1]);
+        }
+        store.articles.put("903", shop);
+        Application app = RuntimeEnvironment.getApplication();
+        MyReleasePlantDetailActivity detail = open(MyReleasePlantDetailActivity.class,
+                new Intent(app, MyReleasePlantDetailActivity.class).putExtra("id", "903"));
+        waitFor("detail", () -> findText(detail.getWindow().getDecorView(), "临街门面") != null);
+        detail.findViewById(R.id.titlebar_rightimg).performClick();
+        synchronized (store) {
+            release = open(ReleaseActivity.class, shadowOf(detail).getNextStartedActivity());
+            later();
+        }
+        View v = release.getSupportFragmentManager().findFragmentById(R.id.release_framelayout).getView();
+        waitFor("facilities", () -> field(release.getSupportFragmentManager().findFragmentById(R.id.release_framelayout), "matingBean_") != null);
+        v.findViewById(R.id.facade_pt_ll).performClick();
+        idle();
+        assertNotNull(findText(latestPopup().getContentView(), "宽带"));
     }
 
     /** Pictures picked again keep their upload: only the new picture goes up, and each is stored once. */

@@ -594,7 +594,7 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
         if (id.isEmpty())
             matingPopup.setData(matingBean_);
         else {
-            // With no stored facilities, the popup and chips are left untouched.
+            // With no stored facilities, the popup gets the list and no chips are built.
             if (!releaseDetailBean_.getData().getHouse_peitao().isEmpty()) {
                 String[] house_peitaros = releaseDetailBean_.getData().getHouse_peitao().split(",");
 
@@ -615,6 +615,8 @@ public class ReleaseFacadeFragment extends BaseFragment<ReleaseFacadeView, Relea
                         addViews(matingBean_.getData().get(i).getTitle());
                     }
                 }
+            } else {
+                matingPopup.setData(matingBean_);
             }
         }
     }
