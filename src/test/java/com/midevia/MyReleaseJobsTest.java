@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.midevia.activity.HomeTownDetailActivity;
 import com.midevia.activity.MyMainActivity;
 import com.midevia.activity.MyReleaseSecondCarDetailActivity;
+import com.midevia.activity.MyReleaseHomeTownDetailActivity;
 import com.midevia.activity.MyReleaseShareCarDetailActivity;
 import com.midevia.activity.SecondHouseDetailActivity;
 import com.midevia.server.Store;
@@ -232,6 +233,24 @@ public class MyReleaseJobsTest extends AppTestBase {
         assertEquals(question, answer.parentId);
         assertEquals("还有两个", answer.content);
         waitFor("answered toast", () -> "已留言".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An approved hometown post shares from its share icon instead of opening the editor. */
+    @Test
+    public void approvedHometownPostShares() {
+        Store.User me = loginAs("13800000001");
+        publish(me, "90", "1", "title", "家乡的春天", "content", "花开了");
+        MyMainActivity my = openMyMain();
+        final RecyclerView approved = page(my, 0);
+        waitFor("approved list", () -> approved.getChildCount() > 0);
+        tap(approved.getChildAt(0));
+        final MyReleaseHomeTownDetailActivity detail = open(MyReleaseHomeTownDetailActivity.class, shadowOf(my).getNextStartedActivity());
+        waitFor("detail", () -> field(detail, "releaseDetailBean_") != null);
+        tap(detail.findViewById(R.id.titlebar_rightimg));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        assertNotNull(share.getContentView().findViewById(R.id.pop_share_wechat));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.midevia.bean.LeaveMsgBean;
 import com.midevia.bean.ReleaseDetailBean;
 import com.midevia.bean.ZanBean;
 import com.midevia.pop.LeaveMsgPopup;
+import com.midevia.pop.SharePopup;
 import com.midevia.util.StatusBarUtils;
 import com.midevia.util.UIUtils;
 import com.midevia.weights.AlertDialog;
@@ -92,6 +93,9 @@ public class MyReleaseHomeTownDetailActivity extends BaseActivity<HomeTownDetaiL
      */
     String type = "0";
     ReleaseDetailBean releaseDetailBean_;
+    // Link passed to the WeChat share actions
+    String url = "https://www.shop.example//Uploads/image/goods/2020-08-10/9222645003103727.jpeg";
+    SharePopup sharePopup;
     /**
      * Static reference to the latest instance, assigned in initView and cleared in onDestroy.
      */
@@ -133,6 +137,18 @@ public class MyReleaseHomeTownDetailActivity extends BaseActivity<HomeTownDetaiL
             @Override
             public void confimmpj(String content) {
                 mPresenter.leavemsg(id, comment_id, content, type);
+            }
+        });
+        sharePopup = new SharePopup(this);
+        sharePopup.setShare(new SharePopup.Share() {
+            @Override
+            public void sharewechat() {
+                UIUtils.sharewechat(url);
+            }
+
+            @Override
+            public void sharepyq() {
+                UIUtils.sharepyq(url);
             }
         });
         int statusbarheight = UIUtils.statusbarheight;
@@ -208,8 +224,12 @@ public class MyReleaseHomeTownDetailActivity extends BaseActivity<HomeTownDetaiL
 
                 break;
             case R.id.titlebar_rightimg:
-                // The whole loaded bean is handed to ReleaseActivity under the key "bean"; it is
-                // null if no load has finished yet.
+                // Status "1" (the share icon) shares. Otherwise the whole loaded bean is handed to
+                // ReleaseActivity under the key "bean"; it is null if no load has finished yet.
+                if (releaseDetailBean_ != null && releaseDetailBean_.getData().getEnabled().equals("1")) {
+                    sharePopup.showPopupWindow();
+                    break;
+                }
                 bundle.putParcelable("bean",releaseDetailBean_);
                 jumpToActivityForBundle(ReleaseActivity.class,bundle);
                 break;
