@@ -174,8 +174,7 @@ public class ReleaseServiceLifeFragment extends BaseFragment<ReleaseServiceLifeV
         servicelifeDetailaddress.setText(bean.getData().getAddress());
         servicelifeContact.setText(bean.getData().getPhone());
         lburls.clear();
-        // Replaces uploadimgs with the bean's own list, so later deletes change that
-        // list.
+        // Replaces uploadimgs with the bean's own list, so later deletes change that list.
         uploadimgs = (ArrayList<String>) bean.getData().getImage();
         for (int i = 0; i < bean.getData().getImage().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
